@@ -1,0 +1,96 @@
+package filemanager.fileexplorer.fileorganizer.files.common.files
+
+import android.app.usage.StorageStatsManager
+import android.content.Context
+import android.os.Build
+import android.os.Environment
+import android.os.StatFs
+import android.os.storage.StorageManager
+import android.text.format.Formatter
+import androidx.annotation.RequiresApi
+
+import java.io.IOException
+
+object StorageSpaceHelper {
+
+    fun getStorageSpace(context: Context): StorageSpace {
+        val total = getTotalMemoryStorage()
+        // Occupied counts everything except the blocks available to this app. With 1000 blocks of
+        // 4096 bytes and 250 available, total is 4,096,000 and occupied is 3,072,000.
+        val occupied = total - getMemoryStorageAvailable()
+
+        return StorageSpace(
+            drawableRes = 0,
+            totalSpace = total,
+            totalSpaceFormatted = "${Toolbox.formatSizeWithoutUnit(total)} ${Toolbox.formatSizeUnit(total)}",
+            occupiedSpace = occupied,
+            occupiedSpaceFormatted = "${Toolbox.formatSizeWithoutUnit(occupied)} ${Toolbox.formatSizeUnit(occupied)}",
+            percentOfTotalSpace = (occupied * 100 / total).toInt()
+        )
+    }
+
+    private fun getTotalMemoryStorage(): Long {
+        val stat = StatFs(Environment.getExternalStorageDirectory().path)
+        // Converting to Long before multiplying keeps large volumes from overflowing Int.
+        val blockSize = stat.blockSize.toLong()
+        val totalBlocks = stat.blockCount.toLong()
+        return totalBlocks * blockSize
+    }
+
+    private fun getMemoryStorageAvailable(): Long {
+        val stat = StatFs(Environment.getExternalStorageDirectory().path)
+        val blockSize = stat.blockSize.toLong()
+        val availableBlocks = stat.availableBlocks.toLong()
+        return availableBlocks * blockSize
+    }
+
+    @RequiresApi(Build.VERSION_CODES.O)
+    @Throws(IOException::class)
+    fun storageSpaceApi26(context: Context): StorageSpace {
+        val storageVolumes = context.getExternalFilesDirs(null)
+        val storageManager = context.getSystemService(Context.STORAGE_SERVICE) as StorageManager
+        // The first directory whose volume is null, or whose volume is primary, decides the
+        // result. Later directories are never read.
+        storageVolumes.forEach {
+            val volume = storageManager.getStorageVolume(it)
+            if (volume == null) {
+                return generateEmptyStat()
+            } else if (volume.isPrimary) {
+                val statsManager =
+                    context.getSystemService(Context.STORAGE_STATS_SERVICE) as StorageStatsManager
+                // Stats come from UUID_DEFAULT, not from the volume found for this directory.
+                val totalSpace = statsManager.getTotalBytes(StorageManager.UUID_DEFAULT)
+                val freeSpace = statsManager.getFreeBytes(StorageManager.UUID_DEFAULT)
+                val usedSpace = totalSpace - freeSpace
+                val storageLabel = Formatter.formatFileSize(context, totalSpace)
+
+                return StorageSpace(
+                    drawableRes = 0,
+                    totalSpace = totalSpace,
+                    totalSpaceFormatted = storageLabel,
+                    occupiedSpace = usedSpace,
+                    occupiedSpaceFormatted = Formatter.formatFileSize(context, usedSpace),
+                    percentOfTotalSpace = (100 * usedSpace / totalSpace).toInt()
+                )
+            } else {
+                val storageLabel = it.totalSpace
+                val generalLabel = it.freeSpace
+            }
+        }
+        // Reached only when no directory maps to a null or primary volume.
+        return generateEmptyStat()
+    }
+
+    /**
+     * The labels are fixed text and are not passed through Formatter.
+     */
+    private fun generateEmptyStat() = StorageSpace(
+        drawableRes = 0,
+        totalSpace = 0L,
+        totalSpaceFormatted = "0 MB",
+        occupiedSpace = 0L,
+        occupiedSpaceFormatted = "0 MB",
+        percentOfTotalSpace = 0
+    )
+
+}
