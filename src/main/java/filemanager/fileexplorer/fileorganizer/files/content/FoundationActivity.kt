@@ -629,13 +629,13 @@ class FoundationActivity : PermissionsActivity(), PermissionsActivity.OnPermissi
 
             if (context is Application) {
                 val finalContext = context
-                FileManagerApp.runInApplicationThread {
+                FileManagerApp.runInApplicationThread(Runnable {
                     Toast.makeText(
                         finalContext,
                         message,
                         Toast.LENGTH_LONG
                     ).show()
-                }
+                })
             }
         }
     }

@@ -74,7 +74,7 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
     }
 
     private fun checkPermission() {
-        getLastAdsStorage().isCanToShowOpenAds().value = false
+        lastAdsStorage.isCanToShowOpenAds.value = false
         storagePermissions.checkPermissionsAndLoadFiles(this)
     }
 

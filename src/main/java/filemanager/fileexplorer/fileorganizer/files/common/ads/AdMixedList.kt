@@ -6,7 +6,7 @@ import filemanager.fileexplorer.fileorganizer.files.common.files.FilesItem
  * With the defaults, an entry has no file list and ad is false.
  */
 data class AdMixedList(
-    val fileList: MutableList<FilesItem>? = null,
+    val fileList: List<FilesItem>? = null,
     val viewTypeIsLinear: Boolean,
     val ad: Boolean = false
 )

@@ -55,7 +55,7 @@ class PurchaseService(
                     billingClient.querySkuDetailsAsync(params.build()) { _, skuDetailsList ->
                         skuDetailsList?.map {
                             when (it.sku) {
-                                "premium_forever" -> userSession.setLocalTempPriceForever(it.price)
+                                "premium_forever" -> userSession.localTempPriceForever = it.price
                             }
                         }
                     }
@@ -63,7 +63,7 @@ class PurchaseService(
                     billingClient.querySkuDetailsAsync(params.build()) { _, skuDetailsList ->
                         skuDetailsList?.map {
                             when (it.sku) {
-                                "premium_subscribe_year" -> userSession.setLocalTempPriceYearly(it.price)
+                                "premium_subscribe_year" -> userSession.localTempPriceYearly = it.price
                             }
                         }
                     }

@@ -43,7 +43,7 @@ class UpdatePurchaseStatusUseCase(private val userSession: LocalPreferences, val
         sharedPreferences.edit().putString("SUBSCRIBED", if(!prIsNeeded) "TRUE" else "FALSE").apply()
 
         scope.launch {
-            userSession.setPremiumStatus(!prIsNeeded)
+            userSession.premiumStatus = !prIsNeeded
         }
     }
 }

@@ -25,7 +25,7 @@ object FilePathHelper {
             // The first crumb, the volume folder, is renamed. Example: "/storage/emulated/0/DCIM"
             // gives "Storage" (…/0) and then "DCIM", marked last.
             this[0].title = "Storage"
-            this[this.lastIndex].last = true
+            this[this.lastIndex].isLast = true
         }
 
         return path

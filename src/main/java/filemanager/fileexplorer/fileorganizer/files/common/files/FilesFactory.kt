@@ -28,7 +28,7 @@ object FilesFactory {
                         i.extension.uppercase()
                     ),
                     isDirectory = i.isDirectory,
-                    visibleChildCount = getVisibleChildCount(i, isShowHidden),
+                    childCount = getVisibleChildCount(i, isShowHidden),
                     hideChildCount = getHideChildCount(i, isShowHidden)
                 )
             )

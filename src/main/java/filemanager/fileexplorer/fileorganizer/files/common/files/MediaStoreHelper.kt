@@ -117,15 +117,15 @@ object MediaStoreHelper {
      */
     fun fileToFileItem(file: File, isShowHidden: Boolean): FilesItem {
         return FilesItem(
-            title = file.name,
-            path = file.absolutePath,
-            lastModifyFile = file.lastModified(),
+            fileName = file.name,
+            filePath = file.absolutePath,
+            lastUpdated = file.lastModified(),
             isHidden = file.isHidden,
-            fileSizeInBytes = file.length(),
-            filesType = if (file.isDirectory) FilesType.FOLDER else requestMimeType(file.extension.uppercase(Locale.getDefault())),
-            isFolder = file.isDirectory,
-            visibleChildCount = getVisibleChildCount(file, isShowHidden),
-            hiddenChildCount = getHideChildCount(file, isShowHidden)
+            size = file.length(),
+            type = if (file.isDirectory) FilesType.FOLDER else requestMimeType(file.extension.uppercase(Locale.getDefault())),
+            isDirectory = file.isDirectory,
+            childCount = getVisibleChildCount(file, isShowHidden),
+            hideChildCount = getHideChildCount(file, isShowHidden)
         )
     }
 
@@ -171,7 +171,7 @@ object MediaStoreHelper {
                 val queryArgs = bundleOf(
                     ContentResolver.QUERY_ARG_LIMIT to filesLimit,
                     ContentResolver.QUERY_ARG_SORT_COLUMNS to arrayOf(MediaStore.Files.FileColumns.DATE_MODIFIED),
-                    ContentResolver.QUERY_ARG_SORT_DIRECTION to ContentResolver.QUERY_ARG_SORT_DIRECTION_DESCENDING,
+                    ContentResolver.QUERY_ARG_SORT_DIRECTION to ContentResolver.QUERY_SORT_DIRECTION_DESCENDING,
 
                     )
                 callback.requireContext().contentResolver.query(
@@ -212,15 +212,15 @@ object MediaStoreHelper {
                             try {
                                 recentFiles.add(
                                     FilesItem(
-                                        title = name,
-                                        path = data,
-                                        lastModifyFile = dateModified,
+                                        fileName = name,
+                                        filePath = data,
+                                        lastUpdated = dateModified,
                                         isHidden = false,
-                                        fileSizeInBytes = size,
-                                        filesType = requestMimeType(ext),
-                                        isFolder = false,
-                                        visibleChildCount = null,
-                                        hiddenChildCount = null
+                                        size = size,
+                                        type = requestMimeType(ext),
+                                        isDirectory = false,
+                                        childCount = null,
+                                        hideChildCount = null
                                     )
                                 )
                             } catch (e: Exception) {
@@ -300,15 +300,15 @@ object MediaStoreHelper {
                 try {
                     listImages.add(
                         FilesItem(
-                            title = cursor.getString(nameColumn),
-                            path = getRealPathFromURI(activity, contentUri),
-                            lastModifyFile = cursor.getString(dateModifyColumn)?.toLong()?.times(1000L) ?: 0L,
+                            fileName = cursor.getString(nameColumn),
+                            filePath = getRealPathFromURI(activity, contentUri),
+                            lastUpdated = cursor.getString(dateModifyColumn)?.toLong()?.times(1000L) ?: 0L,
                             isHidden = false,
-                            fileSizeInBytes = cursor.getInt(sizeColumn).toLong(),
-                            filesType = requestMimeType(cursor.getString(nameColumn).getFilenameExtension().uppercase(Locale.getDefault())),
-                            isFolder = false,
-                            visibleChildCount = null,
-                            hiddenChildCount = null
+                            size = cursor.getInt(sizeColumn).toLong(),
+                            type = requestMimeType(cursor.getString(nameColumn).getFilenameExtension().uppercase(Locale.getDefault())),
+                            isDirectory = false,
+                            childCount = null,
+                            hideChildCount = null
                         )
                     )
                 } catch (e: Exception) {
@@ -360,15 +360,15 @@ object MediaStoreHelper {
                 try {
                     videos.add(
                         FilesItem(
-                            title = cursor.getString(nameColumn),
-                            path = getRealPathFromURI(activity, contentUri),
-                            lastModifyFile = (cursor.getString(dateModifyColumn)).toLong() * 1000L,
+                            fileName = cursor.getString(nameColumn),
+                            filePath = getRealPathFromURI(activity, contentUri),
+                            lastUpdated = (cursor.getString(dateModifyColumn)).toLong() * 1000L,
                             isHidden = false,
-                            fileSizeInBytes = cursor.getInt(sizeColumn).toLong(),
-                            filesType = requestMimeType((cursor.getString(nameColumn)).getFilenameExtension().uppercase(Locale.getDefault())),
-                            isFolder = false,
-                            visibleChildCount = null,
-                            hiddenChildCount = null
+                            size = cursor.getInt(sizeColumn).toLong(),
+                            type = requestMimeType((cursor.getString(nameColumn)).getFilenameExtension().uppercase(Locale.getDefault())),
+                            isDirectory = false,
+                            childCount = null,
+                            hideChildCount = null
                         )
                     )
                 } catch (e: Exception) {
@@ -427,15 +427,15 @@ object MediaStoreHelper {
 
                     musics.add(
                         FilesItem(
-                            title = cursor.getString(nameColumn),
-                            path = getRealPathFromURI(activity, contentUri),
-                            lastModifyFile = (cursor.getString(dateModifyColumn)).toLong() * 1000L,
+                            fileName = cursor.getString(nameColumn),
+                            filePath = getRealPathFromURI(activity, contentUri),
+                            lastUpdated = (cursor.getString(dateModifyColumn)).toLong() * 1000L,
                             isHidden = false,
-                            fileSizeInBytes = cursor.getInt(sizeColumn).toLong(),
-                            filesType = requestMimeType((cursor.getString(nameColumn)).getFilenameExtension().uppercase(Locale.getDefault())),
-                            isFolder = false,
-                            visibleChildCount = null,
-                            hiddenChildCount = null
+                            size = cursor.getInt(sizeColumn).toLong(),
+                            type = requestMimeType((cursor.getString(nameColumn)).getFilenameExtension().uppercase(Locale.getDefault())),
+                            isDirectory = false,
+                            childCount = null,
+                            hideChildCount = null
                         )
                     )
                 } catch (e: Exception) {
@@ -495,15 +495,15 @@ object MediaStoreHelper {
                         try {
                             app.add(
                                 FilesItem(
-                                    title = cursor.getString(nameColumn),
-                                    path = getRealPathFromURI(activity, contentUri),
-                                    lastModifyFile = (cursor.getString(dateModifyColumn)).toLong() * 1000L,
+                                    fileName = cursor.getString(nameColumn),
+                                    filePath = getRealPathFromURI(activity, contentUri),
+                                    lastUpdated = (cursor.getString(dateModifyColumn)).toLong() * 1000L,
                                     isHidden = false,
-                                    fileSizeInBytes = cursor.getInt(sizeColumn).toLong(),
-                                    filesType = requestMimeType((cursor.getString(nameColumn)).getFilenameExtension().uppercase(Locale.getDefault())),
-                                    isFolder = false,
-                                    visibleChildCount = null,
-                                    hiddenChildCount = null
+                                    size = cursor.getInt(sizeColumn).toLong(),
+                                    type = requestMimeType((cursor.getString(nameColumn)).getFilenameExtension().uppercase(Locale.getDefault())),
+                                    isDirectory = false,
+                                    childCount = null,
+                                    hideChildCount = null
                                 )
                             )
                         } catch (e: Exception) {
@@ -568,15 +568,15 @@ object MediaStoreHelper {
 
                         downloads.add(
                             FilesItem(
-                                title = cursor.getString(nameColumn),
-                                path = getRealPathFromURI(activity, contentUri),
-                                lastModifyFile = (cursor.getString(dateModifyColumn)).toLong() * 1000L,
+                                fileName = cursor.getString(nameColumn),
+                                filePath = getRealPathFromURI(activity, contentUri),
+                                lastUpdated = (cursor.getString(dateModifyColumn)).toLong() * 1000L,
                                 isHidden = false,
-                                fileSizeInBytes = cursor.getInt(sizeColumn).toLong(),
-                                filesType = requestMimeType((cursor.getString(nameColumn)).getFilenameExtension().uppercase(Locale.getDefault())),
-                                isFolder = false,
-                                visibleChildCount = null,
-                                hiddenChildCount = null
+                                size = cursor.getInt(sizeColumn).toLong(),
+                                type = requestMimeType((cursor.getString(nameColumn)).getFilenameExtension().uppercase(Locale.getDefault())),
+                                isDirectory = false,
+                                childCount = null,
+                                hideChildCount = null
                             )
                         )
                     } catch (e: Exception) {
@@ -638,15 +638,15 @@ object MediaStoreHelper {
 
                         docs.add(
                             FilesItem(
-                                title = cursor.getString(nameColumn),
-                                path = getRealPathFromURI(activity, contentUri),
-                                lastModifyFile = (cursor.getString(dateModifyColumn)).toLong() * 1000L,
+                                fileName = cursor.getString(nameColumn),
+                                filePath = getRealPathFromURI(activity, contentUri),
+                                lastUpdated = (cursor.getString(dateModifyColumn)).toLong() * 1000L,
                                 isHidden = false,
-                                fileSizeInBytes = cursor.getInt(sizeColumn).toLong(),
-                                filesType = requestMimeType((cursor.getString(nameColumn)).getFilenameExtension().uppercase(Locale.getDefault())),
-                                isFolder = false,
-                                visibleChildCount = null,
-                                hiddenChildCount = null
+                                size = cursor.getInt(sizeColumn).toLong(),
+                                type = requestMimeType((cursor.getString(nameColumn)).getFilenameExtension().uppercase(Locale.getDefault())),
+                                isDirectory = false,
+                                childCount = null,
+                                hideChildCount = null
                             )
                         )
                     }
@@ -702,9 +702,9 @@ object MediaStoreHelper {
             val appIcon = app.icon
             list.add(
                 FilesItem(
-                    title, path, lastModifyFile = 0L, isHidden = false, fileSizeInBytes = fileSize,
-                    filesType = FilesType.APP, isFolder = false, visibleChildCount = null,
-                    hiddenChildCount = null, fileIcon = appIcon
+                    title, path, lastUpdated = 0L, isHidden = false, size = fileSize,
+                    type = FilesType.APP, isDirectory = false, childCount = null,
+                    hideChildCount = null, icon = appIcon
                 )
             )
         }
@@ -739,7 +739,7 @@ object MediaStoreHelper {
                     val queryArgs = bundleOf(
                         ContentResolver.QUERY_ARG_LIMIT to 10_000,
                         ContentResolver.QUERY_ARG_SORT_COLUMNS to arrayOf(MediaStore.Files.FileColumns.DATE_MODIFIED),
-                        ContentResolver.QUERY_ARG_SORT_DIRECTION to ContentResolver.QUERY_ARG_SORT_DIRECTION_DESCENDING
+                        ContentResolver.QUERY_ARG_SORT_DIRECTION to ContentResolver.QUERY_SORT_DIRECTION_DESCENDING
                     )
                     context.contentResolver.query(uri, projection, queryArgs, null)
                 } else {
@@ -775,15 +775,15 @@ object MediaStoreHelper {
                                     if (ext.uppercase(Locale.getDefault()) == item) {
                                         listData.add(
                                             FilesItem(
-                                                title = name,
-                                                path = data,
-                                                lastModifyFile = dateModified,
+                                                fileName = name,
+                                                filePath = data,
+                                                lastUpdated = dateModified,
                                                 isHidden = false,
-                                                fileSizeInBytes = size,
-                                                filesType = requestMimeType(ext),
-                                                isFolder = false,
-                                                visibleChildCount = null,
-                                                hiddenChildCount = null
+                                                size = size,
+                                                type = requestMimeType(ext),
+                                                isDirectory = false,
+                                                childCount = null,
+                                                hideChildCount = null
                                             )
                                         )
                                     }

@@ -20,12 +20,12 @@ object StorageSpaceHelper {
         val occupied = total - getMemoryStorageAvailable()
 
         return StorageSpace(
-            drawableRes = 0,
-            totalSpace = total,
-            totalSpaceFormatted = "${Toolbox.formatSizeWithoutUnit(total)} ${Toolbox.formatSizeUnit(total)}",
-            occupiedSpace = occupied,
-            occupiedSpaceFormatted = "${Toolbox.formatSizeWithoutUnit(occupied)} ${Toolbox.formatSizeUnit(occupied)}",
-            percentOfTotalSpace = (occupied * 100 / total).toInt()
+            countOfAllFiles = 0,
+            total = total,
+            totalString = "${Toolbox.formatSizeWithoutUnit(total)} ${Toolbox.formatSizeUnit(total)}",
+            busy = occupied,
+            busyString = "${Toolbox.formatSizeWithoutUnit(occupied)} ${Toolbox.formatSizeUnit(occupied)}",
+            percentOfBusy = (occupied * 100 / total).toInt()
         )
     }
 
@@ -65,12 +65,12 @@ object StorageSpaceHelper {
                 val storageLabel = Formatter.formatFileSize(context, totalSpace)
 
                 return StorageSpace(
-                    drawableRes = 0,
-                    totalSpace = totalSpace,
-                    totalSpaceFormatted = storageLabel,
-                    occupiedSpace = usedSpace,
-                    occupiedSpaceFormatted = Formatter.formatFileSize(context, usedSpace),
-                    percentOfTotalSpace = (100 * usedSpace / totalSpace).toInt()
+                    countOfAllFiles = 0,
+                    total = totalSpace,
+                    totalString = storageLabel,
+                    busy = usedSpace,
+                    busyString = Formatter.formatFileSize(context, usedSpace),
+                    percentOfBusy = (100 * usedSpace / totalSpace).toInt()
                 )
             } else {
                 val storageLabel = it.totalSpace
@@ -85,12 +85,12 @@ object StorageSpaceHelper {
      * The labels are fixed text and are not passed through Formatter.
      */
     private fun generateEmptyStat() = StorageSpace(
-        drawableRes = 0,
-        totalSpace = 0L,
-        totalSpaceFormatted = "0 MB",
-        occupiedSpace = 0L,
-        occupiedSpaceFormatted = "0 MB",
-        percentOfTotalSpace = 0
+        countOfAllFiles = 0,
+        total = 0L,
+        totalString = "0 MB",
+        busy = 0L,
+        busyString = "0 MB",
+        percentOfBusy = 0
     )
 
 }

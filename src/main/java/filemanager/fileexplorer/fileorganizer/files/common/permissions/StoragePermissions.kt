@@ -7,7 +7,7 @@ import android.os.Environment
 import android.provider.Settings
 
 import filemanager.fileexplorer.fileorganizer.files.splash.SplashFragment
-import filemanager.fileexplorer.fileorganizer.files.splash.SplashFragmentPermissionsDispatcher
+import filemanager.fileexplorer.fileorganizer.files.splash.startProgressWithPermissionCheck
 
 class StoragePermissions {
 
@@ -34,7 +34,7 @@ class StoragePermissions {
             callback.startProgress()
         } else {
             // Below API 30, the runtime permission check goes through the dispatcher.
-            SplashFragmentPermissionsDispatcher.startProgressWithPermissionCheck(callback)
+            callback.startProgressWithPermissionCheck()
         }
     }
 }

@@ -68,9 +68,9 @@ open class BaseFragment(viewId: Int) : Fragment(viewId) {
         proclamationTransporter = ViewModelProvider(requireActivity())[ProclamationTransporter::class.java]
         // These observers use the activity as lifecycle owner, so they keep updating this
         // fragment's copies for as long as the activity lives.
-        proclamationTransporter.currentPath.observe(requireActivity()) { currentPath = it }
+        proclamationTransporter.currentPath.observe(requireActivity()) { if (it != null) currentPath = it }
         proclamationTransporter.currentFileListByCategory.observe(requireActivity()) { currentFileListType = it }
-        proclamationTransporter.searchQuery.observe(requireActivity()) { searchQuery = it }
+        proclamationTransporter.searchQuery.observe(requireActivity()) { if (it != null) searchQuery = it }
         lastAdsStorage = ViewModelProvider(requireActivity())[LastAdsStorage::class.java]
     }
 
@@ -100,8 +100,8 @@ open class BaseFragment(viewId: Int) : Fragment(viewId) {
 
     fun showInterAd() {
         // Premium users never get an ad. When no ad has loaded yet, the safe call skips showing.
-        if (!userSession.getPremiumStatus()) {
-            lastAdsStorage.isCanToShowOpenAds().value = false
+        if (!userSession.premiumStatus) {
+            lastAdsStorage.isCanToShowOpenAds.value = false
             lastAdsStorage.lastInterAd.value?.show(requireActivity())
         }
     }
@@ -131,7 +131,7 @@ open class BaseFragment(viewId: Int) : Fragment(viewId) {
     }
 
     fun openFile(filePath: String) {
-        lastAdsStorage.isCanToShowOpenAds().value = false
+        lastAdsStorage.isCanToShowOpenAds.value = false
         // Pre-increment makes every third open show an ad. The count goes 1, 2, 3, and on 3 the ad
         // is shown, the count resets to 0 and the next ad is requested.
         if (++openFileClickCount > 2) {

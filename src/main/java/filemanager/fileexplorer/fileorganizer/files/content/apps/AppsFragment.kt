@@ -57,7 +57,7 @@ class AppsFragment :
     }
     private fun loadBanner() {
         val adView = binding.adView
-        BannerAdHelper.setupBannerAdView(adView, getUserSession())
+        BannerAdHelper.setupBannerAdView(adView, userSession)
     }
 
     private fun getApkFiles() {
@@ -256,7 +256,7 @@ class AppsFragment :
             CoroutineScope(Dispatchers.IO).launch {
                 viewModel.deleteFile(
                     requireActivity(),
-                    getUserSession().sortType,
+                    userSession.sortType,
                     item,
                     currentSectionIsApk,
                     this@AppsFragment
@@ -269,7 +269,7 @@ class AppsFragment :
         CoroutineScope(Dispatchers.IO).launch {
             viewModel.renameFile(
                 requireActivity(),
-                getUserSession().sortType,
+                userSession.sortType,
                 file,
                 fileName,
                 currentSectionIsApk,

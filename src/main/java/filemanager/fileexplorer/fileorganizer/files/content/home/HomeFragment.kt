@@ -110,7 +110,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
             binding.adsDesc,
             binding.adsAction,
             binding.adView,
-            getUserSession(),
+            userSession,
             binding.bannersRecyclerView,
             bannerAdapter,
             bannersList,
@@ -246,12 +246,12 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
      * resets it to 0 and returns false, so one tap in every five shows no interstitial.
      */
     private fun determinePossibilityOfInter(): Boolean {
-        return if (getUserSession().interSCount < 4 ){
-            getUserSession().interSCount++
+        return if (userSession.interSCount < 4 ){
+            userSession.interSCount++
             true
         }
         else{
-            getUserSession().interSCount = 0
+            userSession.interSCount = 0
             false
         }
     }

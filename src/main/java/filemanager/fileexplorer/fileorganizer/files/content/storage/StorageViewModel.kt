@@ -66,7 +66,7 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
         uiState.postValue(UiState.LOADING)
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                if (filesItem.isDirectory()){
+                if (filesItem.isDirectory){
                     deleteAllInFolder(File(filesItem.filePath))
                 }
                 File(filesItem.filePath).delete()

@@ -78,7 +78,7 @@ class RecentFilesAdMixedAdapter(private var callback: RecentFragment) :
                     body,
                     action,
                     nativeAdView,
-                    callback.getUserSession(),
+                    callback.userSession,
                     banners,
                     bannerAdapter,
                     bannersList,
