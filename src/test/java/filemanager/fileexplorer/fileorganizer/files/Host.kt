@@ -3,6 +3,7 @@ package filemanager.fileexplorer.fileorganizer.files
 import android.os.Looper
 import android.os.StatFs
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
@@ -84,4 +85,22 @@ object Host {
     }
 
     fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
+
+    /** A file row of any list on screen (nested lists included), found by its title. */
+    fun row(root: View, title: String): View? {
+        if (root.id == R.id.root_view && root.findViewById<TextView>(R.id.file_title)?.text?.toString() == title) return root
+        if (root is ViewGroup) (0 until root.childCount).forEach { i -> row(root.getChildAt(i), title)?.let { return it } }
+        return null
+    }
+
+    fun titles(root: View): List<String> {
+        if (root.id == R.id.root_view) return listOfNotNull(root.findViewById<TextView>(R.id.file_title)?.text?.toString())
+        return if (root is ViewGroup) (0 until root.childCount).flatMap { titles(root.getChildAt(it)) } else emptyList()
+    }
+
+    /** The newest sheet of a type that a screen has shown. */
+    inline fun <reified T : Fragment> sheet(screen: Fragment): T {
+        idleUntil { screen.parentFragmentManager.fragments.any { it is T && it.view != null } }
+        return screen.parentFragmentManager.fragments.filterIsInstance<T>().last()
+    }
 }

@@ -140,12 +140,12 @@ class FilesAdapterCommon(private var callback: StorageFragment) :
             // The cast requires the StorageFragment passed in to be a BaseFragment.
             FileImageHelper
                 .setupIcon(
-                    type = file.type,
-                    view = icon,
-                    header = null,
+                    filesType = file.type,
+                    icon = icon,
+                    type = null,
                     callback = callback as BaseFragment,
                     playIcon = playIcon,
-                    path = file.filePath
+                    filePath = file.filePath
                 )
         }
     }
