@@ -88,12 +88,14 @@ object Host {
 
     /** A file row of any list on screen (nested lists included), found by its title. */
     fun row(root: View, title: String): View? {
+        if (root.visibility != View.VISIBLE) return null
         if (root.id == R.id.root_view && root.findViewById<TextView>(R.id.file_title)?.text?.toString() == title) return root
         if (root is ViewGroup) (0 until root.childCount).forEach { i -> row(root.getChildAt(i), title)?.let { return it } }
         return null
     }
 
     fun titles(root: View): List<String> {
+        if (root.visibility != View.VISIBLE) return emptyList()
         if (root.id == R.id.root_view) return listOfNotNull(root.findViewById<TextView>(R.id.file_title)?.text?.toString())
         return if (root is ViewGroup) (0 until root.childCount).flatMap { titles(root.getChildAt(it)) } else emptyList()
     }

@@ -37,8 +37,10 @@ object MediaStoreHelper {
 
     /**
      * Walks the whole external storage tree recursively, starting at its top-level entries.
-     * Matches are collected in depth-first order.
+     * Matches are collected in depth-first order. Synchronized, since a screen can start a second
+     * search before the first ends and both fill the one shared list.
      */
+    @Synchronized
     fun getFilesByName(query: String, isShowHidden: Boolean): List<FilesItem> {
         searchFiles.clear()
         val file = File(Environment.getExternalStorageDirectory().path)
@@ -75,6 +77,7 @@ object MediaStoreHelper {
      * Unlike the name search, hidden entries are not filtered out here. isShowHidden only affects
      * the child counts computed in fileToFileItem.
      */
+    @Synchronized
     fun getFileByType(type: FilesType, isShowHidden: Boolean): List<FilesItem> {
         searchFiles.clear()
         val file = File(Environment.getExternalStorageDirectory().path)

@@ -170,7 +170,7 @@ class RecentFragment : BaseFragment(R.layout.fragment_recent) {
         CoroutineScope(Dispatchers.IO).launch {
             viewModel.renameFile(
                 this@RecentFragment,
-                file.absolutePath.take(currentPath.lastIndexOf('/')),
+                file.absolutePath.take(file.absolutePath.lastIndexOf('/')),
                 file,
                 fileName
             )

@@ -42,7 +42,7 @@ class SearchAdMixedAdapter(
     */
    private val bannerAdapter by lazy {
       NativeAdBannersAdapter(
-         bannerList = bannersList,
+         banners = bannersList,
          context = callback.requireContext()
       )
    }
@@ -113,16 +113,16 @@ class SearchAdMixedAdapter(
             // Runs on every bind of an ad row, so rebinding after a scroll asks for an ad again.
             NativeAdHelper.requestNativeAdForAttachingToView(
                context = callback.requireContext(),
-               title = title,
+               headLine = title,
                icon = icon,
                body = body,
                callToAction = action,
                nativeAdView = nativeAdView,
-               session = callback.userSession,
-               bannersRecyclerView = banners,
-               bannerAdapter = bannerAdapter,
+               userSession = callback.userSession,
+               banners = banners,
+               bannersAdapter = bannerAdapter,
                bannersList = bannersList,
-               nativeAdViewSdk = nativeAdViewSdk
+               nativeAdViewSDK = nativeAdViewSdk
             )
          }
       }

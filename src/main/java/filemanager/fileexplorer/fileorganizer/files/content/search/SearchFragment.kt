@@ -300,7 +300,7 @@ class SearchFragment : BaseFragment(R.layout.fragment_search) {
         )
     }
 
-    fun deleteFiles(files: MutableList<FilesItem>) {
+    fun deleteFiles(files: List<FilesItem>) {
         // One coroutine per file, so deletions run concurrently with no guaranteed order.
         files.forEach {
             CoroutineScope(Dispatchers.IO).launch {
@@ -327,7 +327,7 @@ class SearchFragment : BaseFragment(R.layout.fragment_search) {
         CoroutineScope(Dispatchers.IO).launch {
             viewModel.renameFile(
                 searchQuery,
-                file.absolutePath.take(currentPath.lastIndexOf('/')), file, fileName,
+                file.absolutePath.take(file.absolutePath.lastIndexOf('/')), file, fileName,
                 userSession.isShowHiddenFiles
             )
         }
