@@ -87,7 +87,7 @@ class StorageJobTest {
 
         screen.onPopupClick(R.id.fo_delete, item("Docs/old"))
         Host.sheet<DeleteFileBottomSheet>(screen).requireView().findViewById<View>(R.id.delete_file_button).performClick()
-        Host.idleUntil { Host.row(root, "old") == null }
+        Host.idleUntil { Host.row(root, "old") == null && Host.row(root, "memo.txt") != null }
         assertFalse(File(Host.storage, "Docs/old").exists())
 
         // long press selects, select all counts all, copy then paste into another folder

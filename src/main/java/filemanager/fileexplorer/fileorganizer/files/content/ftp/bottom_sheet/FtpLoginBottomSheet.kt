@@ -1,0 +1,89 @@
+package filemanager.fileexplorer.fileorganizer.files.content.ftp.bottom_sheet
+
+import android.app.Dialog
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+import filemanager.fileexplorer.fileorganizer.files.R
+import filemanager.fileexplorer.fileorganizer.files.common.ftp.server.FtpService
+import filemanager.fileexplorer.fileorganizer.files.content.ftp.FtpFragment
+import filemanager.fileexplorer.fileorganizer.files.databinding.BottomFtpLoginBinding
+
+class FtpLoginBottomSheet(
+    private val callback: FtpFragment,
+    val pref: SharedPreferences
+): BottomSheetDialogFragment() {
+
+    private lateinit var binding: BottomFtpLoginBinding
+
+    override fun onCreateView(inflater: LayoutInflater,
+                              container: ViewGroup?,
+                              savedInstanceState: Bundle?): View? {
+
+        binding = BottomFtpLoginBinding.bind(inflater.inflate(R.layout.bottom_ftp_login, container))
+        return binding.root
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // This must run in onCreate, before the dialog is built.
+        setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // The binding from onCreateView exists by this point, so the field can be filled here.
+        lets()
+    }
+
+    private lateinit var mBehavior: BottomSheetBehavior<*>
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog: BottomSheetDialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        val view: View = View.inflate(context, R.layout.bottom_ftp_login, null)
+        dialog.setContentView(view)
+        // The parent of the content view is the sheet container, and its behavior is what onStart
+        // expands.
+        mBehavior = BottomSheetBehavior.from(view.parent as View)
+        return dialog
+    }
+
+    private fun lets() {
+        binding.username.setText(FtpService.username(pref))
+        binding.password.setText(FtpService.password(pref))
+        binding.checkAnonymous.isChecked = pref.getBoolean(FtpService.KEY_ANONYMOUS, false)
+        binding.checkSecure.isChecked = pref.getBoolean(FtpService.KEY_SECURE, false)
+        setupListeners()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // onCreateDialog has already run by onStart, so mBehavior is set; expanding shows the
+        // whole sheet at once.
+        mBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+    }
+
+    private fun setupListeners() {
+        binding.cancelButton.setOnClickListener {
+            dismiss()
+        }
+        binding.changeButton.setOnClickListener {
+            // A user name and a password are needed unless anonymous login is on
+            val username = binding.username.text.toString().trim()
+            val password = binding.password.text.toString()
+            val anonymous = binding.checkAnonymous.isChecked
+            if (anonymous || (username.isNotEmpty() && password.isNotEmpty())) {
+                callback.setLogin(username, password, anonymous, binding.checkSecure.isChecked)
+                dismiss()
+            } else callback.toast(getString(R.string.wrong_datas))
+        }
+    }
+
+}
