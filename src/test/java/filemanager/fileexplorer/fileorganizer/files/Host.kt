@@ -30,6 +30,8 @@ object Host {
         storage.deleteRecursively()
         storage.mkdirs()
         folder?.copyRecursively(storage, overwrite = true)
+        // a copy keeps each file's date, which recent files and sorting read
+        folder?.walkTopDown()?.forEach { File(storage, it.relativeTo(folder).path).setLastModified(it.lastModified()) }
         ShadowEnvironment.setExternalStorageDirectory(storage.toPath())
         ShadowEnvironment.addExternalDir(storage.path)
         if (StatFs(storage.path).blockCountLong == 0L) {
