@@ -2,6 +2,8 @@ package filemanager.fileexplorer.fileorganizer.files.content.storage
 
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import filemanager.fileexplorer.fileorganizer.files.Host
 import filemanager.fileexplorer.fileorganizer.files.R
 import filemanager.fileexplorer.fileorganizer.files.common.files.MediaStoreHelper
@@ -47,6 +49,8 @@ class StorageJobTest {
 
     private fun waitFor(vararg titles: String) = Host.idleUntil { Host.titles(root).containsAll(titles.toList()) }
 
+    private fun fileList() = Host.row(root, "Docs")!!.parent as RecyclerView
+
     private fun item(path: String) = MediaStoreHelper.fileToFileItem(File(Host.storage, path), false)
 
     @Test
@@ -54,6 +58,16 @@ class StorageJobTest {
         open()
         assertEquals(listOf("Backup", "Docs"), Host.titles(root))
         assertEquals("Storage", Host.text(Host.rows(root, R.id.path_recycler_view).single(), R.id.last_title))
+        // the hidden-files changer shows dot-files; the layout changer switches to a grid and back
+        screen.requireView().findViewById<View>(R.id.is_hide_file_show_changer).performClick()
+        waitFor(".secret")
+        screen.requireView().findViewById<View>(R.id.is_hide_file_show_changer).performClick()
+        Host.idleUntil { Host.titles(root) == listOf("Backup", "Docs") }
+        val changer = screen.requireView().findViewById<View>(R.id.layout_manager_changer)
+        changer.performClick()
+        Host.idleUntil { fileList().layoutManager is GridLayoutManager }
+        changer.performClick()
+        Host.idleUntil { fileList().layoutManager !is GridLayoutManager }
 
         Host.row(root, "Docs")!!.performClick()
         waitFor("notes.txt", "big.pdf", "old")
