@@ -63,6 +63,7 @@ class StorageFragment : BaseFragment(R.layout.fragment_storage) {
         setupHiddenFilesView()
         binding.sortSpinner.setSelection(userSession.sortType)
         BannerAdHelper.setupBannerAdView(binding.adView, userSession)
+        checkPremStatus()
         getFileList(currentPath)
     }
 
@@ -173,6 +174,11 @@ class StorageFragment : BaseFragment(R.layout.fragment_storage) {
         } else {
             binding.isHideFileShowChanger.setBackgroundColor(requireActivity().getColor(R.color.full_transparent))
         }
+    }
+
+    private fun checkPremStatus() {
+        // The hidden-files toggle is shown only for premium users.
+        binding.isHideFileShowChanger.visibility = if (userSession.premiumStatus) View.VISIBLE else View.GONE
     }
 
     fun addToSelectedList(file: FilesItem) {

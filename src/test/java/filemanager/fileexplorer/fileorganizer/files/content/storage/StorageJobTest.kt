@@ -1,5 +1,6 @@
 package filemanager.fileexplorer.fileorganizer.files.content.storage
 
+import android.content.Context
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.GridLayoutManager
@@ -7,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import filemanager.fileexplorer.fileorganizer.files.Host
 import filemanager.fileexplorer.fileorganizer.files.R
 import filemanager.fileexplorer.fileorganizer.files.common.files.MediaStoreHelper
+import filemanager.fileexplorer.fileorganizer.files.common.preferences.LocalPreferences
 import filemanager.fileexplorer.fileorganizer.files.common.view.PropertiesBottomSheet
 import filemanager.fileexplorer.fileorganizer.files.content.FoundationActivity
 import filemanager.fileexplorer.fileorganizer.files.content.storage.operations.CreateFolderBottomSheet
@@ -58,11 +60,20 @@ class StorageJobTest {
         open()
         assertEquals(listOf("Backup", "Docs"), Host.titles(root))
         assertEquals("Storage", Host.text(Host.rows(root, R.id.path_recycler_view).single(), R.id.last_title))
-        // the hidden-files changer shows dot-files; the layout changer switches to a grid and back
-        screen.requireView().findViewById<View>(R.id.is_hide_file_show_changer).performClick()
+        // the hidden-files changer is for premium users only; it shows dot-files
+        val hiddenChanger = { screen.requireView().findViewById<View>(R.id.is_hide_file_show_changer) }
+        assertEquals(View.GONE, hiddenChanger().visibility)
+        LocalPreferences(activity.getSharedPreferences("userSession", Context.MODE_PRIVATE)).premiumStatus = true
+        activity.onBackPressedDispatcher.onBackPressed()
+        Host.idleUntil { Host.destination(activity) == R.id.homeFragment }
+        root.findViewById<View>(R.id.storage_view).performClick()
+        Host.idleUntil { Host.destination(activity) == R.id.storageFragment && Host.row(root, "Docs") != null }
+        assertEquals(View.VISIBLE, hiddenChanger().visibility)
+        hiddenChanger().performClick()
         waitFor(".secret")
-        screen.requireView().findViewById<View>(R.id.is_hide_file_show_changer).performClick()
+        hiddenChanger().performClick()
         Host.idleUntil { Host.titles(root) == listOf("Backup", "Docs") }
+        // the layout changer switches to a grid and back
         val changer = screen.requireView().findViewById<View>(R.id.layout_manager_changer)
         changer.performClick()
         Host.idleUntil { fileList().layoutManager is GridLayoutManager }
