@@ -554,9 +554,10 @@ class FoundationActivity : PermissionsActivity(), PermissionsActivity.OnPermissi
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Only this request code is treated as an FTP folder pick. A missing result URI is sent as
-        // the string "null". Every other request code ends in the error toast.
-        if (requestCode == 225
+        // Only a completed pick with this request code is treated as an FTP folder pick. A missing
+        // result URI is sent as the string "null". Anything else, a cancelled pick too, ends in
+        // the error toast.
+        if (requestCode == 225 && resultCode == RESULT_OK
         ) {
             proclamationTransporter.proclamation.postValue(
                 Proclamation(

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import filemanager.fileexplorer.fileorganizer.files.common.utils.ProgressEffectHelpers
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -17,9 +18,13 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
         moveProgress(0)
     }
 
+    private var progressJob: Job? = null
+
     fun moveProgress(currentProgress: Int) {
-        // Runs off the main thread, hence postValue.
-        viewModelScope.launch(Dispatchers.IO) {
+        // Runs off the main thread, hence postValue. A step still waiting is cancelled, so a
+        // restart or a value redelivered to a new view keeps one loop running.
+        progressJob?.cancel()
+        progressJob = viewModelScope.launch(Dispatchers.IO) {
             try {
                 delay(ProgressEffectHelpers.progressPeriod)
             } catch (e: Exception) {

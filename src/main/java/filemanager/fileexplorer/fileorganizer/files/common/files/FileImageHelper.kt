@@ -30,6 +30,10 @@ object FileImageHelper {
         playIcon: AppCompatImageView,
         filePath: String
     ) {
+        // A reused row may still show the last file's badge state, play overlay or thumbnail load.
+        type?.visibility = View.VISIBLE
+        playIcon.isVisible = false
+        Glide.with(icon).clear(icon)
         // Each branch sets the static icon first, so the row shows something even if the thumbnail
         // load fails.
         when (filesType) {

@@ -28,9 +28,9 @@ class FilesRepository {
     }
 
     fun getFilesByName(query: String, isShowHidden: Boolean): List<FilesItem> {
-        // The query is upper-cased with the device's default locale before it is passed on, so
-        // case folding follows that locale's rules.
-        return MediaStoreHelper.getFilesByName(query.uppercase(Locale.getDefault()), isShowHidden)
+        // The query is upper-cased with Locale.ROOT before it is passed on, as the names it is
+        // matched against are, so both fold alike in every locale.
+        return MediaStoreHelper.getFilesByName(query.uppercase(Locale.ROOT), isShowHidden)
     }
 
     fun getStoreStat(context: Context): StorageSpace {

@@ -86,7 +86,7 @@ object MediaStoreHelper {
         val childs = file.listFiles()
         if (!childs.isNullOrEmpty()) {
             for (child in childs) {
-                if (requestMimeType(child.extension.uppercase(Locale.getDefault())) == type) {
+                if (requestMimeType(child.extension.uppercase(Locale.ROOT)) == type) {
                     searchFiles.add(fileToFileItem(child, isShowHidden))
                 }
 
@@ -103,7 +103,7 @@ object MediaStoreHelper {
         val childs = childFile.listFiles()
         if (!childs.isNullOrEmpty()) {
             for (child in childs) {
-                if (requestMimeType(child.extension.uppercase(Locale.getDefault())) == type) {
+                if (requestMimeType(child.extension.uppercase(Locale.ROOT)) == type) {
                     searchFiles.add(fileToFileItem(child, isShowHidden))
                 }
 
@@ -125,7 +125,7 @@ object MediaStoreHelper {
             lastUpdated = file.lastModified(),
             isHidden = file.isHidden,
             size = file.length(),
-            type = if (file.isDirectory) FilesType.FOLDER else requestMimeType(file.extension.uppercase(Locale.getDefault())),
+            type = if (file.isDirectory) FilesType.FOLDER else requestMimeType(file.extension.uppercase(Locale.ROOT)),
             isDirectory = file.isDirectory,
             childCount = getVisibleChildCount(file, isShowHidden),
             hideChildCount = getHideChildCount(file, isShowHidden)
@@ -211,7 +211,7 @@ object MediaStoreHelper {
                         val ext = name.getFilenameExtension()
                         // Dot-prefixed names count as hidden and are always left out of recents,
                         // regardless of any hidden-file setting.
-                        if (!name.startsWith(".") && checkFileToRead(ext.uppercase(Locale.getDefault()))) {
+                        if (!name.startsWith(".") && checkFileToRead(ext.uppercase(Locale.ROOT))) {
                             try {
                                 recentFiles.add(
                                     FilesItem(
@@ -307,8 +307,8 @@ object MediaStoreHelper {
                             filePath = getRealPathFromURI(activity, contentUri),
                             lastUpdated = cursor.getString(dateModifyColumn)?.toLong()?.times(1000L) ?: 0L,
                             isHidden = false,
-                            size = cursor.getInt(sizeColumn).toLong(),
-                            type = requestMimeType(cursor.getString(nameColumn).getFilenameExtension().uppercase(Locale.getDefault())),
+                            size = cursor.getLong(sizeColumn),
+                            type = requestMimeType(cursor.getString(nameColumn).getFilenameExtension().uppercase(Locale.ROOT)),
                             isDirectory = false,
                             childCount = null,
                             hideChildCount = null
@@ -367,8 +367,8 @@ object MediaStoreHelper {
                             filePath = getRealPathFromURI(activity, contentUri),
                             lastUpdated = (cursor.getString(dateModifyColumn)).toLong() * 1000L,
                             isHidden = false,
-                            size = cursor.getInt(sizeColumn).toLong(),
-                            type = requestMimeType((cursor.getString(nameColumn)).getFilenameExtension().uppercase(Locale.getDefault())),
+                            size = cursor.getLong(sizeColumn),
+                            type = requestMimeType((cursor.getString(nameColumn)).getFilenameExtension().uppercase(Locale.ROOT)),
                             isDirectory = false,
                             childCount = null,
                             hideChildCount = null
@@ -434,8 +434,8 @@ object MediaStoreHelper {
                             filePath = getRealPathFromURI(activity, contentUri),
                             lastUpdated = (cursor.getString(dateModifyColumn)).toLong() * 1000L,
                             isHidden = false,
-                            size = cursor.getInt(sizeColumn).toLong(),
-                            type = requestMimeType((cursor.getString(nameColumn)).getFilenameExtension().uppercase(Locale.getDefault())),
+                            size = cursor.getLong(sizeColumn),
+                            type = requestMimeType((cursor.getString(nameColumn)).getFilenameExtension().uppercase(Locale.ROOT)),
                             isDirectory = false,
                             childCount = null,
                             hideChildCount = null
@@ -502,8 +502,8 @@ object MediaStoreHelper {
                                     filePath = getRealPathFromURI(activity, contentUri),
                                     lastUpdated = (cursor.getString(dateModifyColumn)).toLong() * 1000L,
                                     isHidden = false,
-                                    size = cursor.getInt(sizeColumn).toLong(),
-                                    type = requestMimeType((cursor.getString(nameColumn)).getFilenameExtension().uppercase(Locale.getDefault())),
+                                    size = cursor.getLong(sizeColumn),
+                                    type = requestMimeType((cursor.getString(nameColumn)).getFilenameExtension().uppercase(Locale.ROOT)),
                                     isDirectory = false,
                                     childCount = null,
                                     hideChildCount = null
@@ -575,8 +575,8 @@ object MediaStoreHelper {
                                 filePath = getRealPathFromURI(activity, contentUri),
                                 lastUpdated = (cursor.getString(dateModifyColumn)).toLong() * 1000L,
                                 isHidden = false,
-                                size = cursor.getInt(sizeColumn).toLong(),
-                                type = requestMimeType((cursor.getString(nameColumn)).getFilenameExtension().uppercase(Locale.getDefault())),
+                                size = cursor.getLong(sizeColumn),
+                                type = requestMimeType((cursor.getString(nameColumn)).getFilenameExtension().uppercase(Locale.ROOT)),
                                 isDirectory = false,
                                 childCount = null,
                                 hideChildCount = null
@@ -635,23 +635,25 @@ object MediaStoreHelper {
                         MediaStore.Files.getContentUri("external"),
                         id
                     )
-                    // There is no per-row catch here, so an exception from the name, date or path
-                    // lookup leaves the method.
-                    if (checkFileIsDoc(cursor.getString(nameColumn).getFilenameExtension())) {
+                    try {
+                        if (checkFileIsDoc(cursor.getString(nameColumn).getFilenameExtension())) {
 
-                        docs.add(
-                            FilesItem(
-                                fileName = cursor.getString(nameColumn),
-                                filePath = getRealPathFromURI(activity, contentUri),
-                                lastUpdated = (cursor.getString(dateModifyColumn)).toLong() * 1000L,
-                                isHidden = false,
-                                size = cursor.getInt(sizeColumn).toLong(),
-                                type = requestMimeType((cursor.getString(nameColumn)).getFilenameExtension().uppercase(Locale.getDefault())),
-                                isDirectory = false,
-                                childCount = null,
-                                hideChildCount = null
+                            docs.add(
+                                FilesItem(
+                                    fileName = cursor.getString(nameColumn),
+                                    filePath = getRealPathFromURI(activity, contentUri),
+                                    lastUpdated = (cursor.getString(dateModifyColumn)).toLong() * 1000L,
+                                    isHidden = false,
+                                    size = cursor.getLong(sizeColumn),
+                                    type = requestMimeType((cursor.getString(nameColumn)).getFilenameExtension().uppercase(Locale.ROOT)),
+                                    isDirectory = false,
+                                    childCount = null,
+                                    hideChildCount = null
+                                )
                             )
-                        )
+                        }
+                    } catch (e: Exception) {
+
                     }
 
                 }
@@ -775,7 +777,7 @@ object MediaStoreHelper {
                             // recent files.
                             if (!name.startsWith(".")) {
                                 try {
-                                    if (ext.uppercase(Locale.getDefault()) == item) {
+                                    if (ext.uppercase(Locale.ROOT) == item) {
                                         listData.add(
                                             FilesItem(
                                                 fileName = name,

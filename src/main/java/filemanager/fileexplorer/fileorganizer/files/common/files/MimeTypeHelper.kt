@@ -7,7 +7,7 @@ object MimeTypeHelper {
     fun requestMimeType(ext: String): FilesType {
         // Case-insensitive by upper-casing. The extension must come without a leading dot, so
         // ".jpg" gives UNKNOWN. Only the listed spellings match, so "tiff" or "mid" give UNKNOWN.
-        return when (ext.uppercase(Locale.getDefault())) {
+        return when (ext.uppercase(Locale.ROOT)) {
             "JPG" -> FilesType.IMAGE
             "JPEG" -> FilesType.IMAGE
             "PNG" -> FilesType.IMAGE
@@ -50,7 +50,7 @@ object MimeTypeHelper {
      * Keep the two lists in step.
      */
     fun checkFileToRead(ext: String): Boolean {
-        return when (ext.uppercase(Locale.getDefault())) {
+        return when (ext.uppercase(Locale.ROOT)) {
             "JPG" -> true
             "JPEG" -> true
             "PNG" -> true
@@ -94,7 +94,7 @@ object MimeTypeHelper {
      * extensions give false.
      */
     fun checkFileIsDoc(ext: String): Boolean {
-        return when (ext.uppercase(Locale.getDefault())) {
+        return when (ext.uppercase(Locale.ROOT)) {
             "PPT" -> true
             "XLS" -> true
             "PDF" -> true
@@ -114,7 +114,7 @@ object MimeTypeHelper {
      * Same as requestMimeType(ext) == FilesType.APP.
      */
     fun checkFileIsApp(ext: String): Boolean {
-        return when (ext.uppercase(Locale.getDefault())) {
+        return when (ext.uppercase(Locale.ROOT)) {
             "APK" -> true
             else -> {
                 false

@@ -98,8 +98,8 @@ object CustomPopupHelper {
         // Call this only after the popup is shown. Before then the content has no window parent to
         // cast.
         val layoutParams = container.layoutParams as WindowManager.LayoutParams
-        // Plain assignment leaves only the dim flag set on the popup window.
-        layoutParams.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND
+        // The dim flag is added to the popup window's own flags.
+        layoutParams.flags = layoutParams.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND
         // A value of 0.5 darkens everything behind the popup halfway.
         layoutParams.dimAmount = 0.5f
         windowManager.updateViewLayout(container, layoutParams)

@@ -23,7 +23,7 @@ import java.util.Date
 /**
  * Shows name, modified time, path and size of one file, with a button that closes the sheet.
  */
-class PropertiesBottomSheet(private val callback: BaseFragment, private val file: File)
+class PropertiesBottomSheet(private val callback: BaseFragment = BaseFragment(0), private val file: File = File(""))
     : BottomSheetDialogFragment() {
 
     private lateinit var binding: BottomSheetProperetiesBinding
@@ -40,6 +40,9 @@ class PropertiesBottomSheet(private val callback: BaseFragment, private val file
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The defaults above serve only the system, when it recreates a shown sheet after a
+        // rotation or a restore; the screen it was opened for is gone by then, so it closes.
+        if (savedInstanceState != null) dismiss()
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 

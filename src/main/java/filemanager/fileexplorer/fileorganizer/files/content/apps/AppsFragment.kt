@@ -156,11 +156,13 @@ class AppsFragment :
     }
 
     private fun getFileListByType(type: CategoryItem) {
+        // Taken while attached, as the coroutine may run on after the screen is left.
+        val activity = requireActivity()
         CoroutineScope(Dispatchers.IO).launch {
             withContext(Dispatchers.IO) {
                 // The view model call is the same for every type; type is only passed on to
                 // currentFileListType.
-                viewModel.getAllApk(requireActivity(), 0)
+                viewModel.getAllApk(activity, 0)
             }
         }
         currentFileListType(type)

@@ -1,6 +1,7 @@
 package filemanager.fileexplorer.fileorganizer.files.content.rate
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -22,7 +23,7 @@ import filemanager.fileexplorer.fileorganizer.files.databinding.BottomSheetRateU
  * Rating sheet. A rating of 1 to 3 opens an email draft, and 4 or 5 opens the store listing.
  * callback is used only as the Context for loading star drawables.
  */
-class RateUsBottomSheet(private val callback: FoundationActivity) : BottomSheetDialogFragment() {
+class RateUsBottomSheet(private val callback: FoundationActivity = FoundationActivity()) : BottomSheetDialogFragment() {
     private lateinit var binding: BottomSheetRateUsBinding
     /**
      * Starts at 4, so submitting without tapping a star takes the store path. The star images keep
@@ -54,6 +55,9 @@ class RateUsBottomSheet(private val callback: FoundationActivity) : BottomSheetD
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The defaults above serve only the system, when it recreates a shown sheet after a
+        // rotation or a restore; the screen it was opened for is gone by then, so it closes.
+        if (savedInstanceState != null) dismiss()
         // The style has to be set here, before onCreateDialog builds the dialog, or the custom
         // bottom sheet theme is not applied.
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
@@ -119,7 +123,12 @@ class RateUsBottomSheet(private val callback: FoundationActivity) : BottomSheetD
                 val intent = Intent(Intent.ACTION_SENDTO).apply {
                     data = Uri.parse("mailto: support@files-app.example")
                 }
-                startActivity(intent)
+                // A device may have no app for mailto; the error toast then says so.
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    FoundationActivity.toast(requireContext(), R.string.error)
+                }
             } else {
                 // ACTION_VIEW on the store URL opens whichever app claims that link, or a browser.
                 val intent = Intent(Intent.ACTION_VIEW).apply {

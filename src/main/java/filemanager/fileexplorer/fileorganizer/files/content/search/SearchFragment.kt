@@ -224,7 +224,7 @@ class SearchFragment : BaseFragment(R.layout.fragment_search) {
     }
 
     private fun navigateToParent() {
-        getFileList()
+        navigateTo(R.id.storageFragment)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -232,8 +232,8 @@ class SearchFragment : BaseFragment(R.layout.fragment_search) {
         // Passing the fragment as owner ties the callback to its lifecycle, so it is removed when
         // the fragment is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this) {
-            // At the storage root, back leaves for home. Anywhere else it only reruns the current
-            // search.
+            // At the storage root, back leaves for home. Anywhere else it goes to the storage folder
+            // the user was in.
             if (currentPath == Environment.getExternalStorageDirectory().path)
                 navigateTo(R.id.homeFragment)
             else {
@@ -308,7 +308,7 @@ class SearchFragment : BaseFragment(R.layout.fragment_search) {
                     searchQuery,
                     File(
                         it.filePath
-                    ).absolutePath.take(currentPath.lastIndexOf('/')), it,
+                    ).absolutePath.let { path -> path.take(path.lastIndexOf('/')) }, it,
                     userSession.isShowHiddenFiles
                 )
             }

@@ -97,16 +97,17 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
             uiState.postValue(UiState.LOADING)
             Log.d("copyFilesTo", "$files    $currentPath  $showHiddenFiles  $isCut")
             withContext(Dispatchers.IO) {
-                // Any exception, such as copyTo on an existing target, ends the batch here without
-                // a toast or state change.
+                // Any exception, such as copyTo on an existing target, ends the batch here with its
+                // message as a toast and the listing reloaded.
                 try {
                     files.forEach { filesItem ->
                         // copy to itself
                         val targetFile = File(currentPath + "/" + filesItem.fileName)
                         // Returning from withContext ends the whole batch, so later items are not
-                        // copied and, for a cut, no source is deleted.
+                        // copied and, for a cut, no source is deleted; the listing is shown again.
                         if (targetFile.absolutePath == filesItem.filePath) {
                             showToast.postValue("Please choose another folder")
+                            getFileListFromPath(currentPath, showHiddenFiles)
                             return@withContext
                         }
                         if (!targetFile.isFile) {
@@ -125,7 +126,9 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
                     } else {
                         getFileListFromPath(currentPath, showHiddenFiles)
                     }
-                }catch (_ : Exception){
+                }catch (e : Exception){
+                    showToast.postValue(e.message ?: e.toString())
+                    getFileListFromPath(currentPath, showHiddenFiles)
                 }
 
             }

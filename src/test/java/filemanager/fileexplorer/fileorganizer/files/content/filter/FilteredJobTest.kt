@@ -1,5 +1,6 @@
 package filemanager.fileexplorer.fileorganizer.files.content.filter
 
+import android.text.format.Formatter
 import android.view.View
 import android.widget.EditText
 import com.google.android.material.navigation.NavigationView
@@ -11,11 +12,13 @@ import filemanager.fileexplorer.fileorganizer.files.content.filter.operations.Fi
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.io.RandomAccessFile
 
 /** J4: category lists from Home's cards and the drawer. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +32,7 @@ class FilteredJobTest {
         Host.prepare()
         mapOf("DCIM/a.jpg" to 30, "DCIM/b.png" to 10, "Music/s.mp3" to 5, "Documents/d.pdf" to 5, "Download/x.apk" to 5)
             .forEach { (path, size) -> File(Host.storage, path).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(size)) } }
+        RandomAccessFile(File(Host.storage, "Music/long.mp3"), "rw").use { it.setLength(3L shl 30) }
         val activity = Host.startToHome().get()
         val root = activity.window.decorView
         val screen = { Host.screen(activity) as FilteredFragment }
@@ -55,7 +59,8 @@ class FilteredJobTest {
 
         val drawer = activity.findViewById<NavigationView>(R.id.mainNavigationView)
         drawer.menu.performIdentifierAction(R.id.nav_music, 0)
-        Host.idleUntil { Host.titles(root) == listOf("s.mp3") }
+        Host.idleUntil { Host.titles(root).toSet() == setOf("long.mp3", "s.mp3") }
+        assertTrue(Host.text(Host.row(root, "long.mp3")!!, R.id.file_desc).endsWith("| " + Formatter.formatFileSize(activity, 3L shl 30)))
         assertEquals("MUSIC", Host.text(root, R.id.files_type))
 
         drawer.menu.performIdentifierAction(R.id.nav_vide, 0)

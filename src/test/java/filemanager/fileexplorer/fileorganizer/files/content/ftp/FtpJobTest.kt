@@ -47,7 +47,8 @@ class FtpJobTest {
         Host.prepare()
         File(Host.storage, "share").mkdirs()
         File(Host.storage, "share/hello.txt").writeText("hello")
-        val activity = Host.startToHome().get()
+        val controller = Host.startToHome()
+        val activity = controller.get()
         activity.findViewById<NavigationView>(R.id.mainNavigationView).menu.performIdentifierAction(R.id.nav_ftp, 0)
         Host.idleUntil { Host.destination(activity) == R.id.ftpFragment && Host.screen(activity)?.view != null }
         val screen = Host.screen(activity) as FtpFragment
@@ -84,6 +85,13 @@ class FtpJobTest {
             sheetInput(this, R.id.time_out, "120")
         }
 
+        // a cancelled folder pick keeps the shared folder and reports no change
+        val shared = Host.text(view, R.id.shared_field)
+        menu(R.id.tv_shared_path)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        Host.idleUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.error) }
+        assertEquals(shared, Host.text(view, R.id.shared_field))
+
         // the folder picker's answer (request 225) sets the shared folder
         menu(R.id.tv_shared_path)
         val picker = shadowOf(activity).nextStartedActivityForResult
@@ -111,5 +119,12 @@ class FtpJobTest {
         service.destroy()
         Host.idleUntil { Host.text(view, R.id.status_field) == activity.getString(R.string.ftp_status_not_running) }
         assertTrue(runCatching { Socket("127.0.0.1", port).close() }.exceptionOrNull() is ConnectException)
+
+        // a sheet open when the activity is recreated closes instead of failing to come back
+        menu(R.id.tv_idle_timeout)
+        Host.sheet<FtpTimeOutBottomSheet>(screen)
+        controller.recreate()
+        Host.idleUntil { Host.screen(controller.get())?.view != null }
+        assertTrue(Host.screen(controller.get())!!.parentFragmentManager.fragments.none { it is FtpTimeOutBottomSheet })
     }
 }

@@ -4,9 +4,11 @@ import android.app.AppOpsManager
 import android.os.Process
 import android.provider.Settings
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import filemanager.fileexplorer.fileorganizer.files.Host
 import filemanager.fileexplorer.fileorganizer.files.R
 import filemanager.fileexplorer.fileorganizer.files.common.files.StorageSpaceHelper
+import filemanager.fileexplorer.fileorganizer.files.splash.SplashViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -71,6 +73,19 @@ class HomeJobTest {
 
         // the ad stand-in fills nothing, so the native ad card stays hidden
         Host.idleUntil { root.findViewById<View>(R.id.ad_view).visibility == View.GONE }
+    }
+
+    @Test
+    fun splashRecreatedMidwayGoesOnWithOneProgressLoop() {
+        Host.prepare()
+        val controller = Host.launch()
+        fun progress() = ViewModelProvider(Host.screen(controller.get())!!)[SplashViewModel::class.java].loadingProgress
+        Host.idleUntil { (progress().value ?: 0) >= 20 }
+        controller.recreate()
+        val seen = mutableListOf<Int>()
+        progress().observeForever { seen += it }
+        Host.idleUntil { Host.destination(controller.get()) == R.id.homeFragment }
+        assertEquals((seen.first()..101).toList(), seen)
     }
 
     @Test

@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** J10: the drawer's extras and the rate-us sheet. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +50,11 @@ class DrawerJobTest {
         assertEquals(2, lit())
         view.findViewById<View>(R.id.submit_button).performClick()
         assertEquals("mailto", shadow.nextStartedActivity.data!!.scheme)
+        // with no mail app the low rating says so instead of failing
+        shadowOf(activity.application).checkActivities(true)
+        view.findViewById<View>(R.id.submit_button).performClick()
+        Host.idleUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.error) }
+        shadowOf(activity.application).checkActivities(false)
         stars[4].performClick()
         assertEquals(5, lit())
         view.findViewById<View>(R.id.submit_button).performClick()

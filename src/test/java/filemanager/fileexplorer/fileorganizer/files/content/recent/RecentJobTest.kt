@@ -2,13 +2,16 @@ package filemanager.fileexplorer.fileorganizer.files.content.recent
 
 import android.view.View
 import android.widget.EditText
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import filemanager.fileexplorer.fileorganizer.files.Host
 import filemanager.fileexplorer.fileorganizer.files.R
 import filemanager.fileexplorer.fileorganizer.files.common.files.MediaStoreHelper
+import filemanager.fileexplorer.fileorganizer.files.content.recent.operations.DeleteRecentFileBottomSheet
 import filemanager.fileexplorer.fileorganizer.files.content.recent.operations.RecentFileRenameBottomSheet
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,8 +30,9 @@ class RecentJobTest {
         listOf("old.pdf", "A/B/deep.txt", "new.jpg").forEachIndexed { i, path ->
             File(Host.storage, path).apply { parentFile!!.mkdirs(); writeText(path); setLastModified((i + 1) * 1_000_000_000_000L) }
         }
-        val activity = Host.startToHome().get()
-        val root = activity.window.decorView
+        val controller = Host.startToHome()
+        var activity = controller.get()
+        var root = activity.window.decorView
         root.findViewById<View>(R.id.view_all_recent_files).performClick()
         Host.idleUntil { Host.destination(activity) == R.id.recentFragment && Host.titles(root).size == 3 }
         assertEquals(listOf("new.jpg", "deep.txt", "old.pdf"), Host.titles(root))
@@ -43,7 +47,18 @@ class RecentJobTest {
         assertEquals("A/B/deep.txt", File(Host.storage, "A/B/memo.txt").readText())
         assertFalse(File(Host.storage, "A/B/deep.txt").exists())
 
-        screen.onPopupClick(R.id.fo_open_in_folder, MediaStoreHelper.fileToFileItem(File(Host.storage, "A/B/memo.txt"), false))
+        // sheets open when the activity is recreated close instead of failing to come back
+        screen.onPopupClick(R.id.fo_delete, MediaStoreHelper.fileToFileItem(File(Host.storage, "old.pdf"), false))
+        Host.sheet<DeleteRecentFileBottomSheet>(screen)
+        screen.onPopupClick(R.id.fo_rename, MediaStoreHelper.fileToFileItem(File(Host.storage, "old.pdf"), false))
+        Host.sheet<RecentFileRenameBottomSheet>(screen)
+        controller.recreate()
+        activity = controller.get()
+        root = activity.window.decorView
+        Host.idleUntil { Host.titles(root).size == 3 }
+        assertTrue(Host.screen(activity)!!.parentFragmentManager.fragments.none { it is BottomSheetDialogFragment })
+
+        (Host.screen(activity) as RecentFragment).onPopupClick(R.id.fo_open_in_folder, MediaStoreHelper.fileToFileItem(File(Host.storage, "A/B/memo.txt"), false))
         Host.idleUntil { Host.destination(activity) == R.id.storageFragment && Host.titles(root) == listOf("memo.txt") }
     }
 }

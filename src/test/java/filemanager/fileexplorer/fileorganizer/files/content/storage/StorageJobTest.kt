@@ -3,6 +3,7 @@ package filemanager.fileexplorer.fileorganizer.files.content.storage
 import android.content.Context
 import android.view.View
 import android.widget.EditText
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import filemanager.fileexplorer.fileorganizer.files.Host
@@ -21,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -31,6 +33,7 @@ class StorageJobTest {
     @After
     fun tearDown() = Host.finish()
 
+    private lateinit var controller: ActivityController<FoundationActivity>
     private lateinit var activity: FoundationActivity
     private val root get() = activity.window.decorView
     private val screen get() = Host.screen(activity) as StorageFragment
@@ -43,7 +46,8 @@ class StorageJobTest {
         File(Host.storage, "Docs/big.pdf").writeBytes(ByteArray(5000))
         File(Host.storage, "Backup").mkdirs()
         File(Host.storage, ".secret").writeText("s")
-        activity = Host.startToHome().get()
+        controller = Host.startToHome()
+        activity = controller.get()
         root.findViewById<View>(R.id.storage_view).performClick()
         Host.idleUntil { Host.destination(activity) == R.id.storageFragment && Host.row(root, "Docs") != null }
         return screen
@@ -123,6 +127,7 @@ class StorageJobTest {
         root.findViewById<View>(R.id.action_copy).performClick()
         root.findViewById<View>(R.id.co_confirm).performClick()
         Host.idleUntil { ShadowToast.getTextOfLatestToast() == "Please choose another folder" }
+        Host.idleUntil { Host.row(root, "memo.txt") != null }
 
         activity.onBackPressedDispatcher.onBackPressed()
         Host.idleUntil { Host.row(root, "Backup") != null && Host.row(root, "Docs") != null }
@@ -144,5 +149,27 @@ class StorageJobTest {
         Host.idleUntil { Host.row(root, "Docs") != null }
         root.findViewById<View>(R.id.co_confirm).performClick()
         Host.idleUntil { File(Host.storage, "big.pdf").exists() && !File(Host.storage, "Docs/big.pdf").exists() }
+
+        // a name already in the target folder stops the paste with the error, and the list returns
+        Host.idleUntil { Host.row(root, "Backup") != null }
+        Host.row(root, "Backup")!!.performClick()
+        waitFor("big.pdf")
+        Host.row(root, "big.pdf")!!.performLongClick()
+        root.findViewById<View>(R.id.action_copy).performClick()
+        activity.onBackPressedDispatcher.onBackPressed()
+        Host.idleUntil { Host.row(root, "Backup") != null }
+        root.findViewById<View>(R.id.co_confirm).performClick()
+        Host.idleUntil { ShadowToast.getTextOfLatestToast().orEmpty().contains("already exists") && Host.row(root, "big.pdf") != null }
+
+        // sheets open when the activity is recreated close instead of failing to come back
+        screen.onPopupClick(R.id.fo_rename, item("big.pdf"))
+        screen.onPopupClick(R.id.fo_delete, item("big.pdf"))
+        screen.onPopupClick(R.id.fo_properties, item("big.pdf"))
+        root.findViewById<View>(R.id.create_folder_fab).performClick()
+        Host.sheet<CreateFolderBottomSheet>(screen)
+        controller.recreate()
+        activity = controller.get()
+        Host.idleUntil { Host.row(root, "big.pdf") != null }
+        assertTrue(screen.parentFragmentManager.fragments.none { it is BottomSheetDialogFragment })
     }
 }

@@ -3,9 +3,13 @@ package filemanager.fileexplorer.fileorganizer.files.content.storage
 import filemanager.fileexplorer.fileorganizer.files.common.files.FilePathHelper
 import filemanager.fileexplorer.fileorganizer.files.common.files.FilesItem
 import filemanager.fileexplorer.fileorganizer.files.common.files.FilesType
+import filemanager.fileexplorer.fileorganizer.files.common.files.MediaStoreHelper
+import filemanager.fileexplorer.fileorganizer.files.common.files.MimeTypeHelper
 import filemanager.fileexplorer.fileorganizer.files.common.files.SortFilesHelper
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import java.io.File
+import java.util.Locale
 
 /** The rules the storage browser rests on: path crumbs and sort orders. */
 class StorageRulesTest {
@@ -19,6 +23,18 @@ class StorageRulesTest {
             crumbs.map { it.path }
         )
         assertEquals(listOf(false, false, true), crumbs.map { it.isLast })
+    }
+
+    @Test
+    fun typesReadTheSameInATurkishLocale() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("tr", "TR"))
+        try {
+            assertEquals(FilesType.IMAGE, MimeTypeHelper.requestMimeType("tif"))
+            assertEquals(FilesType.MUSIC, MediaStoreHelper.fileToFileItem(File("/none/song.midi"), false).type)
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     private fun item(name: String, date: Long, size: Long) =

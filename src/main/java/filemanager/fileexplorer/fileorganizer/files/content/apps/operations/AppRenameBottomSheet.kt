@@ -18,7 +18,7 @@ import filemanager.fileexplorer.fileorganizer.files.databinding.BottomRenameFile
 
 import java.io.File
 
-class AppRenameBottomSheet(private val callback: AppsFragment, private val file : File) : BottomSheetDialogFragment() {
+class AppRenameBottomSheet(private val callback: AppsFragment = AppsFragment(), private val file : File = File("")) : BottomSheetDialogFragment() {
     private lateinit var binding: BottomRenameFileBinding
     private lateinit var mBehavior: BottomSheetBehavior<*>
 
@@ -29,6 +29,9 @@ class AppRenameBottomSheet(private val callback: AppsFragment, private val file 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The defaults above serve only the system, when it recreates a shown sheet after a
+        // rotation or a restore; the screen it was opened for is gone by then, so it closes.
+        if (savedInstanceState != null) dismiss()
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 

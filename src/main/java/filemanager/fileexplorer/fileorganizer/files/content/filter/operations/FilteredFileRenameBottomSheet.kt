@@ -24,8 +24,8 @@ import java.io.File
  * back before FilteredFragment.renameFile is called.
  */
 class FilteredFileRenameBottomSheet(
-    private val callback: FilteredFragment,
-    private val file: File
+    private val callback: FilteredFragment = FilteredFragment(),
+    private val file: File = File("")
 ) : BottomSheetDialogFragment() {
 
     private lateinit var mBehavior: BottomSheetBehavior<*>
@@ -44,6 +44,9 @@ class FilteredFileRenameBottomSheet(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The defaults above serve only the system, when it recreates a shown sheet after a
+        // rotation or a restore; the screen it was opened for is gone by then, so it closes.
+        if (savedInstanceState != null) dismiss()
 
         setStyle(
             DialogFragment.STYLE_NORMAL,

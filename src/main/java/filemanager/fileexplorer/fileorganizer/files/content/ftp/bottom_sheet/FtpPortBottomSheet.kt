@@ -15,10 +15,11 @@ import filemanager.fileexplorer.fileorganizer.files.R
 import filemanager.fileexplorer.fileorganizer.files.common.ftp.server.FtpService
 import filemanager.fileexplorer.fileorganizer.files.content.ftp.FtpFragment
 import filemanager.fileexplorer.fileorganizer.files.databinding.BottomFtpPortBinding
+import org.koin.core.context.GlobalContext
 
 class FtpPortBottomSheet(
-    private val callback: FtpFragment,
-    val pref: SharedPreferences
+    private val callback: FtpFragment = FtpFragment(),
+    val pref: SharedPreferences = GlobalContext.get().get()
 ): BottomSheetDialogFragment() {
 
     private lateinit var binding: BottomFtpPortBinding
@@ -33,6 +34,9 @@ class FtpPortBottomSheet(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The defaults above serve only the system, when it recreates a shown sheet after a
+        // rotation or a restore; the screen it was opened for is gone by then, so it closes.
+        if (savedInstanceState != null) dismiss()
         // This must run in onCreate, before the dialog is built.
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }

@@ -14,10 +14,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import filemanager.fileexplorer.fileorganizer.files.R
 import filemanager.fileexplorer.fileorganizer.files.content.ftp.FtpFragment
 import filemanager.fileexplorer.fileorganizer.files.databinding.BottomFtpTimeOutBinding
+import org.koin.core.context.GlobalContext
 
 class FtpTimeOutBottomSheet(
-    private val callback: FtpFragment,
-    val pref: SharedPreferences
+    private val callback: FtpFragment = FtpFragment(),
+    val pref: SharedPreferences = GlobalContext.get().get()
 ): BottomSheetDialogFragment() {
 
     private lateinit var binding: BottomFtpTimeOutBinding
@@ -32,6 +33,9 @@ class FtpTimeOutBottomSheet(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The defaults above serve only the system, when it recreates a shown sheet after a
+        // rotation or a restore; the screen it was opened for is gone by then, so it closes.
+        if (savedInstanceState != null) dismiss()
         // This must run in onCreate, before the dialog is built.
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }

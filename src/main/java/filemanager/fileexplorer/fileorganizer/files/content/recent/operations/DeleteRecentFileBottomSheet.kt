@@ -22,8 +22,8 @@ import filemanager.fileexplorer.fileorganizer.files.databinding.BottomDeleteConf
  * and the sheet only closes once that call returns.
  */
 class DeleteRecentFileBottomSheet(
-    private val callback: RecentFragment,
-    private val fileList: List<FilesItem>
+    private val callback: RecentFragment = RecentFragment(),
+    private val fileList: List<FilesItem> = emptyList()
 ) : BottomSheetDialogFragment() {
 
     private lateinit var mBehavior: BottomSheetBehavior<*>
@@ -42,6 +42,9 @@ class DeleteRecentFileBottomSheet(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The defaults above serve only the system, when it recreates a shown sheet after a
+        // rotation or a restore; the screen it was opened for is gone by then, so it closes.
+        if (savedInstanceState != null) dismiss()
 
         setStyle(
             DialogFragment.STYLE_NORMAL,

@@ -24,8 +24,8 @@ import java.io.File
  * back before RecentFragment.renameFile is called.
  */
 class RecentFileRenameBottomSheet(
-    private val callback: RecentFragment,
-    private val file: File
+    private val callback: RecentFragment = RecentFragment(),
+    private val file: File = File("")
 ) : BottomSheetDialogFragment() {
 
     private lateinit var mBehavior: BottomSheetBehavior<*>
@@ -44,6 +44,9 @@ class RecentFileRenameBottomSheet(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The defaults above serve only the system, when it recreates a shown sheet after a
+        // rotation or a restore; the screen it was opened for is gone by then, so it closes.
+        if (savedInstanceState != null) dismiss()
 
         setStyle(
             DialogFragment.STYLE_NORMAL,

@@ -17,7 +17,7 @@ import filemanager.fileexplorer.fileorganizer.files.databinding.BottomDeleteConf
  * Confirmation sheet for deleting fileList. The deletion itself is handed to the SearchFragment
  * callback.
  */
-class SearchDeleteFileBottomSheet(private val callback: SearchFragment, private val fileList :List<FilesItem>)
+class SearchDeleteFileBottomSheet(private val callback: SearchFragment = SearchFragment(), private val fileList :List<FilesItem> = emptyList())
     : BottomSheetDialogFragment() {
 
     private lateinit var binding: BottomDeleteConfirmBinding
@@ -34,6 +34,9 @@ class SearchDeleteFileBottomSheet(private val callback: SearchFragment, private 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The defaults above serve only the system, when it recreates a shown sheet after a
+        // rotation or a restore; the screen it was opened for is gone by then, so it closes.
+        if (savedInstanceState != null) dismiss()
         // setStyle only takes effect when called before the dialog is created, so it belongs in
         // onCreate.
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)

@@ -18,7 +18,7 @@ import java.io.File
  * Sheet for renaming one file. Only the base name is edited, and the original extension is
  * appended on save.
  */
-class SearchRenameBottomSheet(private val callback: SearchFragment, private val file: File) : BottomSheetDialogFragment() {
+class SearchRenameBottomSheet(private val callback: SearchFragment = SearchFragment(), private val file: File = File("")) : BottomSheetDialogFragment() {
 
     private lateinit var binding: BottomRenameFileBinding
     private lateinit var mBehavior: BottomSheetBehavior<*>
@@ -30,6 +30,9 @@ class SearchRenameBottomSheet(private val callback: SearchFragment, private val 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The defaults above serve only the system, when it recreates a shown sheet after a
+        // rotation or a restore; the screen it was opened for is gone by then, so it closes.
+        if (savedInstanceState != null) dismiss()
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 
@@ -74,9 +77,9 @@ class SearchRenameBottomSheet(private val callback: SearchFragment, private val 
     }
 
     private fun saveName(editedName: String, file: File) {
-        // Re-appends file.extension, so typing "notes" for "draft.txt" passes "notes.txt". For a
-        // name with no dot the extension is empty, so "README" renamed to "notes" passes "notes.".
-        callback.renameFile(editedName + "." + file.extension, file)
+        // Re-appends file.extension, so typing "notes" for "draft.txt" passes "notes.txt". A name
+        // with no dot has no extension, so "README" renamed to "notes" passes "notes".
+        callback.renameFile(if (file.extension.isNotEmpty()) editedName + "." + file.extension else editedName, file)
         dismiss()
     }
 }

@@ -20,7 +20,7 @@ import filemanager.fileexplorer.fileorganizer.files.databinding.BottomCopyProgre
  * Bottom sheet that shows copy progress. It is built around the StorageFragment passed in, which
  * is kept as the callback.
  */
-class CopyFileBottomSheet(private val callback : StorageFragment) : BottomSheetDialogFragment() {
+class CopyFileBottomSheet(private val callback : StorageFragment = StorageFragment()) : BottomSheetDialogFragment() {
 
     private lateinit var binding: BottomCopyProgressBinding
     private lateinit var mBehavior: BottomSheetBehavior<*>
@@ -32,6 +32,9 @@ class CopyFileBottomSheet(private val callback : StorageFragment) : BottomSheetD
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The defaults above serve only the system, when it recreates a shown sheet after a
+        // rotation or a restore; the screen it was opened for is gone by then, so it closes.
+        if (savedInstanceState != null) dismiss()
         // setStyle only takes effect if called before the dialog is created, so it sits in
         // onCreate rather than onCreateDialog.
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)

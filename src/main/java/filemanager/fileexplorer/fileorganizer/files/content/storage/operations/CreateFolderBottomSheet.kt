@@ -19,7 +19,7 @@ import filemanager.fileexplorer.fileorganizer.files.databinding.BottomCreateFold
 /**
  * Bottom sheet that asks for a folder name and hands it to the StorageFragment callback.
  */
-class CreateFolderBottomSheet(private val callback : StorageFragment) : BottomSheetDialogFragment() {
+class CreateFolderBottomSheet(private val callback : StorageFragment = StorageFragment()) : BottomSheetDialogFragment() {
 
     private lateinit var binding: BottomCreateFolderBinding
     private lateinit var mBehavior: BottomSheetBehavior<*>
@@ -31,6 +31,9 @@ class CreateFolderBottomSheet(private val callback : StorageFragment) : BottomSh
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The defaults above serve only the system, when it recreates a shown sheet after a
+        // rotation or a restore; the screen it was opened for is gone by then, so it closes.
+        if (savedInstanceState != null) dismiss()
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 

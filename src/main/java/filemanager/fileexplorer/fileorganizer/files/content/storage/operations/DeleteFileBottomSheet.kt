@@ -21,7 +21,7 @@ import filemanager.fileexplorer.fileorganizer.files.databinding.BottomDeleteConf
  * Confirmation sheet for deleting fileList. The list is fixed when the sheet is built and is not
  * changed here.
  */
-class DeleteFileBottomSheet(private val callback: StorageFragment, private val fileList: List<FilesItem>) :
+class DeleteFileBottomSheet(private val callback: StorageFragment = StorageFragment(), private val fileList: List<FilesItem> = emptyList()) :
     BottomSheetDialogFragment() {
 
     private lateinit var binding: BottomDeleteConfirmBinding
@@ -34,6 +34,9 @@ class DeleteFileBottomSheet(private val callback: StorageFragment, private val f
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The defaults above serve only the system, when it recreates a shown sheet after a
+        // rotation or a restore; the screen it was opened for is gone by then, so it closes.
+        if (savedInstanceState != null) dismiss()
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 

@@ -22,7 +22,7 @@ import java.io.File
 /**
  * Sheet for renaming file. The new name goes to StorageFragment.renameFile.
  */
-class FileRenameBottomSheet(private val callback: StorageFragment, private val file: File) :
+class FileRenameBottomSheet(private val callback: StorageFragment = StorageFragment(), private val file: File = File("")) :
     BottomSheetDialogFragment() {
 
     private lateinit var binding: BottomRenameFileBinding
@@ -35,6 +35,9 @@ class FileRenameBottomSheet(private val callback: StorageFragment, private val f
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The defaults above serve only the system, when it recreates a shown sheet after a
+        // rotation or a restore; the screen it was opened for is gone by then, so it closes.
+        if (savedInstanceState != null) dismiss()
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
     }
 
