@@ -12,6 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import filemanager.fileexplorer.fileorganizer.files.R
+import filemanager.fileexplorer.fileorganizer.files.common.ftp.server.FtpService
 import filemanager.fileexplorer.fileorganizer.files.content.ftp.FtpFragment
 import filemanager.fileexplorer.fileorganizer.files.databinding.BottomFtpTimeOutBinding
 import org.koin.core.context.GlobalContext
@@ -59,9 +60,9 @@ class FtpTimeOutBottomSheet(
     }
 
     private fun lets() {
-        // 600 is shown when "ftp_timeout" was never saved.
+        // The default is shown when the timeout was never saved.
         binding.timeOut.setText(
-            pref.getInt("ftp_timeout", 600).toString()
+            pref.getInt(FtpService.KEY_TIMEOUT, FtpService.DEFAULT_TIMEOUT).toString()
         )
         setupListeners()
     }
