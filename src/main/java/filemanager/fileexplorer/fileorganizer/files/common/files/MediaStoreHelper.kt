@@ -262,7 +262,7 @@ object MediaStoreHelper {
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         }
 
-        val mProjection =
+        val projection =
             arrayOf(
                 MediaStore.Images.Media._ID,
                 MediaStore.Images.Media.DISPLAY_NAME,
@@ -281,7 +281,7 @@ object MediaStoreHelper {
 
         activity.contentResolver.query(
             uri,
-            mProjection,
+            projection,
             null, null, sortOrder
         )?.use { cursor ->
 
@@ -680,12 +680,12 @@ object MediaStoreHelper {
         // video, audio, download and file URIs.
         val cursor = activity.contentResolver.query(contentUri, arrayOf(MediaStore.Images.Media.DATA), null, null, null)
         try {
-            val column_index: Int? = cursor?.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+            val columnIndex: Int? = cursor?.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
             // If the query finds no row, getString at the unmoved position throws to the caller.
             cursor?.moveToFirst()
             // If the query returns no cursor, the safe call yields null, and toString turns it
             // into the text "null" rather than a Kotlin null.
-            return cursor?.getString(column_index!!).toString()
+            return cursor?.getString(columnIndex!!).toString()
         } finally {
             cursor?.close()
         }

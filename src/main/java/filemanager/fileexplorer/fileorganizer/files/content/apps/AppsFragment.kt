@@ -236,8 +236,8 @@ class AppsFragment :
     }
 
     private fun requestDeleteConfirm(fileList: List<FilesItem>) {
-        val renameBottomSheet = AppDeleteBottomSheet(this, fileList)
-        renameBottomSheet.show(
+        val deleteBottomSheet = AppDeleteBottomSheet(this, fileList)
+        deleteBottomSheet.show(
             parentFragmentManager,
             javaClass.toString(),
         )

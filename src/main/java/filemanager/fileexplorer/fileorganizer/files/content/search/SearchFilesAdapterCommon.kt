@@ -15,7 +15,7 @@ import filemanager.fileexplorer.fileorganizer.files.common.files.FilesItem
 import filemanager.fileexplorer.fileorganizer.files.common.utils.LastModifyHelper
 
 class SearchFilesAdapterCommon(private var callback: SearchFragment) :
-    RecyclerView.Adapter<SearchFilesAdapterCommon.CategoriesHolder>() {
+    RecyclerView.Adapter<SearchFilesAdapterCommon.FilesHolder>() {
     private val files = ArrayList<FilesItem>()
     private var isLinearViewType = true
 
@@ -30,13 +30,13 @@ class SearchFilesAdapterCommon(private var callback: SearchFragment) :
 
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoriesHolder {
-        return CategoriesHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilesHolder {
+        return FilesHolder(
             LayoutInflater.from(parent.context).inflate(if (isLinearViewType) R.layout.item_file_linear else R.layout.item_file_grid, parent, false)
         )
     }
 
-    override fun onBindViewHolder(holder: CategoriesHolder, position: Int) {
+    override fun onBindViewHolder(holder: FilesHolder, position: Int) {
         holder.bind(files[position], callback)
     }
 
@@ -44,7 +44,7 @@ class SearchFilesAdapterCommon(private var callback: SearchFragment) :
         return files.size
     }
 
-    class CategoriesHolder(root: View) : RecyclerView.ViewHolder(root) {
+    class FilesHolder(root: View) : RecyclerView.ViewHolder(root) {
         private val rootView: CardView = root.findViewById(R.id.root_view)
         private val title: AppCompatTextView = root.findViewById(R.id.file_title)
         private val desc: AppCompatTextView = root.findViewById(R.id.file_desc)

@@ -55,8 +55,8 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
             withContext(Dispatchers.IO) {
                 // Keeps everything before the last '/', so /sdcard/Docs/a.txt gives /sdcard/Docs.
                 val currentPath = file.path.take(file.path.lastIndexOf('/'))
-                val newFile = File(currentPath, file.name)
-                newFile.renameTo(File(currentPath, newName))
+                val oldFile = File(currentPath, file.name)
+                oldFile.renameTo(File(currentPath, newName))
                 getFileListFromPath(currentPath, showHiddenFiles)
             }
         }

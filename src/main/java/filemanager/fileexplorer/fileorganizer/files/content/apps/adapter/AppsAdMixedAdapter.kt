@@ -95,7 +95,7 @@ class AppsAdMixedAdapter(private var callback: AppsFragment) : RecyclerView.Adap
         private fun showFileGroup(callback: AppsFragment, item: AdMixedList) {
             // A new inner adapter is made on every bind, so no state from a previous group carries
             // over.
-            val type = AppsAdapterCommonByType(callback)
+            val filesAdapter = AppsAdapterCommonByType(callback)
             filesRecyclerView.isVisible = true
             nativeAdView.isVisible = false
             // The grid layout shows three columns.
@@ -104,9 +104,9 @@ class AppsAdMixedAdapter(private var callback: AppsFragment) : RecyclerView.Adap
                     callback.requireContext(),
                     3
                 )
-            filesRecyclerView.adapter = type
+            filesRecyclerView.adapter = filesAdapter
             // Not null here, because bind calls this only when fileList is set.
-            type.addFiles(item.fileList!!, viewTypeIsLinear = item.viewTypeIsLinear)
+            filesAdapter.addFiles(item.fileList!!, viewTypeIsLinear = item.viewTypeIsLinear)
         }
     }
 }

@@ -88,7 +88,7 @@ class FilesAdMixedAdapter(private var callback: FilteredFragment) :
         ) {
             // A new inner adapter on every bind keeps a recycled holder from showing the previous
             // group's files.
-            val type = FilesAdapterCommonByType(callback)
+            val filesAdapter = FilesAdapterCommonByType(callback)
             filesRecyclerView.visibility = View.VISIBLE
             nativeAdView.visibility = View.GONE
             // Linear rows use one column and grid rows use three. FilesAdapterCommonByType picks
@@ -97,9 +97,9 @@ class FilesAdMixedAdapter(private var callback: FilteredFragment) :
                 LinearLayoutManager(callback.requireContext())
             else
                 GridLayoutManager(callback.requireContext(), 3)
-            filesRecyclerView.adapter = type
+            filesRecyclerView.adapter = filesAdapter
             // The !! holds because bind only calls this when fileList is non-null.
-            type.addFiles(item.fileList!!, item.viewTypeIsLinear)
+            filesAdapter.addFiles(item.fileList!!, item.viewTypeIsLinear)
         }
     }
 

@@ -22,7 +22,7 @@ import filemanager.fileexplorer.fileorganizer.files.content.filter.FilteredFragm
  * layout, never a mix.
  */
 class FilesAdapterCommonByType(private var callback: FilteredFragment) :
-    RecyclerView.Adapter<FilesAdapterCommonByType.CategoriesHolder>() {
+    RecyclerView.Adapter<FilesAdapterCommonByType.FilesHolder>() {
 
     private val files = ArrayList<FilesItem>()
     /**
@@ -31,7 +31,7 @@ class FilesAdapterCommonByType(private var callback: FilteredFragment) :
      */
     private var isLinearViewType = true
 
-    class CategoriesHolder(root: View) : RecyclerView.ViewHolder(root) {
+    class FilesHolder(root: View) : RecyclerView.ViewHolder(root) {
 
         private val rootView: CardView = root.findViewById(R.id.root_view)
         private val title: AppCompatTextView = root.findViewById(R.id.file_title)
@@ -87,8 +87,8 @@ class FilesAdapterCommonByType(private var callback: FilteredFragment) :
         notifyDataSetChanged()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoriesHolder {
-        return CategoriesHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilesHolder {
+        return FilesHolder(
             LayoutInflater.from(parent.context).inflate(
                 if (isLinearViewType) R.layout.item_file_linear else R.layout.item_file_grid,
                 parent,
@@ -97,7 +97,7 @@ class FilesAdapterCommonByType(private var callback: FilteredFragment) :
         )
     }
 
-    override fun onBindViewHolder(holder: CategoriesHolder, position: Int) {
+    override fun onBindViewHolder(holder: FilesHolder, position: Int) {
         holder.bind(files[position], callback)
     }
 

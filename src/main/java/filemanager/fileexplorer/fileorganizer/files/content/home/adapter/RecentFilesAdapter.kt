@@ -16,7 +16,7 @@ import filemanager.fileexplorer.fileorganizer.files.common.view.BaseFragment
 import filemanager.fileexplorer.fileorganizer.files.content.home.HomeFragment
 
 class RecentFilesAdapter(private var callback: HomeFragment) :
-    RecyclerView.Adapter<RecentFilesAdapter.CategoriesHolder>() {
+    RecyclerView.Adapter<RecentFilesAdapter.FilesHolder>() {
     private val files = arrayListOf<FilesItem>()
 
     /**
@@ -29,14 +29,14 @@ class RecentFilesAdapter(private var callback: HomeFragment) :
         notifyDataSetChanged()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoriesHolder {
-        return CategoriesHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilesHolder {
+        return FilesHolder(
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.item_recent_files, parent, false)
         )
     }
 
-    override fun onBindViewHolder(holder: CategoriesHolder, position: Int) {
+    override fun onBindViewHolder(holder: FilesHolder, position: Int) {
         val file = files[position]
         holder.bind(file, callback)
     }
@@ -45,7 +45,7 @@ class RecentFilesAdapter(private var callback: HomeFragment) :
         return files.size
     }
 
-    class CategoriesHolder(root: View) : RecyclerView.ViewHolder(root) {
+    class FilesHolder(root: View) : RecyclerView.ViewHolder(root) {
 
         private val rootView: CardView = root.findViewById(R.id.root_view)
         private val title: AppCompatTextView = root.findViewById(R.id.file_title)

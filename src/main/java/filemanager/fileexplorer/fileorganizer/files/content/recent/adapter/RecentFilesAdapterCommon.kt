@@ -18,7 +18,7 @@ import filemanager.fileexplorer.fileorganizer.files.common.utils.LastModifyHelpe
 import filemanager.fileexplorer.fileorganizer.files.content.recent.RecentFragment
 
 class RecentFilesAdapterCommon(private var callback: RecentFragment) :
-    RecyclerView.Adapter<RecentFilesAdapterCommon.CategoriesHolder>() {
+    RecyclerView.Adapter<RecentFilesAdapterCommon.FilesHolder>() {
 
     private val files = ArrayList<FilesItem>()
 
@@ -38,7 +38,7 @@ class RecentFilesAdapterCommon(private var callback: RecentFragment) :
         notifyDataSetChanged()
     }
 
-    class CategoriesHolder(root: View) : RecyclerView.ViewHolder(root) {
+    class FilesHolder(root: View) : RecyclerView.ViewHolder(root) {
 
         private val rootView: CardView = root.findViewById(R.id.root_view)
         private val title: AppCompatTextView = root.findViewById(R.id.file_title)
@@ -81,8 +81,8 @@ class RecentFilesAdapterCommon(private var callback: RecentFragment) :
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoriesHolder {
-        return CategoriesHolder(
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilesHolder {
+        return FilesHolder(
             LayoutInflater.from(parent.context)
                 .inflate(
                     if (isLinearViewType) R.layout.item_file_linear else
@@ -95,7 +95,7 @@ class RecentFilesAdapterCommon(private var callback: RecentFragment) :
         return files.size
     }
 
-    override fun onBindViewHolder(holder: CategoriesHolder, position: Int) {
+    override fun onBindViewHolder(holder: FilesHolder, position: Int) {
         val file = files[position]
         holder.bind(file, callback)
     }

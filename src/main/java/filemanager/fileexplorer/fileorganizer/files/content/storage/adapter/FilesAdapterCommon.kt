@@ -23,7 +23,7 @@ import filemanager.fileexplorer.fileorganizer.files.content.storage.StorageFragm
  * flag picks its layout.
  */
 class FilesAdapterCommon(private var callback: StorageFragment) :
-    RecyclerView.Adapter<FilesAdapterCommon.CategoriesHolder>() {
+    RecyclerView.Adapter<FilesAdapterCommon.FilesHolder>() {
 
     private val files = ArrayList<FilesItem>()
     private var isLinearViewType = true
@@ -41,7 +41,7 @@ class FilesAdapterCommon(private var callback: StorageFragment) :
         notifyDataSetChanged()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoriesHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilesHolder {
         // Read only when a holder is created, so the layout flag affects rows inflated after it
         // changes.
         val layout: Int = if (isLinearViewType) {
@@ -51,10 +51,10 @@ class FilesAdapterCommon(private var callback: StorageFragment) :
         }
         val view: View =
             LayoutInflater.from(parent.context).inflate(layout, parent, false)
-        return CategoriesHolder(view)
+        return FilesHolder(view)
     }
 
-    override fun onBindViewHolder(holder: CategoriesHolder, position: Int) {
+    override fun onBindViewHolder(holder: FilesHolder, position: Int) {
         holder.bind(files[position], callback, isSelectView)
     }
 
@@ -62,7 +62,7 @@ class FilesAdapterCommon(private var callback: StorageFragment) :
         return files.size
     }
 
-    class CategoriesHolder(root: View) : RecyclerView.ViewHolder(root) {
+    class FilesHolder(root: View) : RecyclerView.ViewHolder(root) {
         private val rootView: CardView = root.findViewById(R.id.root_view)
         private val title: AppCompatTextView = root.findViewById(R.id.file_title)
         private val desc: AppCompatTextView = root.findViewById(R.id.file_desc)

@@ -41,7 +41,7 @@ class PathItemsAdapter(private var callback: StorageFragment) :
     class ItemsHolder(val root: View) : RecyclerView.ViewHolder(root) {
         private val title: AppCompatTextView = root.findViewById(R.id.path_title)
         private val lastTitle: AppCompatTextView = root.findViewById(R.id.last_title)
-        private val carpet: AppCompatImageView = root.findViewById(R.id.path_caret)
+        private val caret: AppCompatImageView = root.findViewById(R.id.path_caret)
 
         /**
          * Both labels get the title but only one is visible. The last segment uses its own label
@@ -52,7 +52,7 @@ class PathItemsAdapter(private var callback: StorageFragment) :
             lastTitle.text = item.title
             title.isVisible = !item.isLast
             lastTitle.isVisible = item.isLast
-            carpet.isVisible = !item.isLast
+            caret.isVisible = !item.isLast
             // The last segment is tappable too, which reloads the current folder.
             root.setOnClickListener {
                 callback.getFileList(item.path)
