@@ -524,7 +524,7 @@ class FoundationActivity : PermissionsActivity(), PermissionsActivity.OnPermissi
         // shown from the menu button makes the next resume skip its ad.
         if (!userSession.premiumStatus) {
             lastAdsStorage.isCanToShowOpenAds.value = false
-            (lastAdsStorage.lastInterAd.value as InterstitialAd?)?.show(this)
+            lastAdsStorage.lastInterAd.value?.show(this)
         }
     }
 
@@ -606,12 +606,11 @@ class FoundationActivity : PermissionsActivity(), PermissionsActivity.OnPermissi
             }
 
             if (context is Application) {
-                val finalContext = context
                 // The toast is posted on the main thread, so this overload can be called from a
                 // background thread.
                 runInApplicationThread {
                     Toast.makeText(
-                        finalContext,
+                        context,
                         message,
                         Toast.LENGTH_LONG
                     ).show()
@@ -629,10 +628,9 @@ class FoundationActivity : PermissionsActivity(), PermissionsActivity.OnPermissi
             }
 
             if (context is Application) {
-                val finalContext = context
                 FileManagerApp.runInApplicationThread(Runnable {
                     Toast.makeText(
-                        finalContext,
+                        context,
                         message,
                         Toast.LENGTH_LONG
                     ).show()

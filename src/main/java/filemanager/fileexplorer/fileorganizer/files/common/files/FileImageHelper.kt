@@ -157,7 +157,7 @@ object FileImageHelper {
                 filePath
             }
             FilesType.APP -> {
-                val pm: PackageManager = callback.requireContext().getPackageManager()
+                val pm: PackageManager = callback.requireContext().packageManager
                 val packageInfo =
                     pm.getPackageArchiveInfo(filePath, 0)
                 // Pointing both source dirs at the archive lets loadIcon read resources from the

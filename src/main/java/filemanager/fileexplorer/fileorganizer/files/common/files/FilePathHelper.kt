@@ -20,7 +20,6 @@ object FilePathHelper {
         }
 
         val path = arrayListOf<PathItem>().apply {
-            clear()
             addAll(pathTemp.reversed())
             // The first crumb, the volume folder, is renamed. Example: "/storage/emulated/0/DCIM"
             // gives "Storage" (…/0) and then "DCIM", marked last.

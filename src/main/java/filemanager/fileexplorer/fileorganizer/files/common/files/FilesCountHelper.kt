@@ -16,12 +16,10 @@ object FilesCountHelper {
         var projection = arrayOf(MediaStore.MediaColumns.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME)
 
         // A null cursor from the resolver throws here.
-        val c: Cursor = activity.contentResolver.query(
+        val cursorExternal: Cursor = activity.contentResolver.query(
             uriExternal, projection, null,
             null, null
         )!!
-
-        var cursorExternal: Cursor = c
 
         var dataColumn = cursorExternal.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)
 

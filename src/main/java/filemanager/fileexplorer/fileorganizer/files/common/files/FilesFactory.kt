@@ -56,7 +56,6 @@ object FilesFactory {
         viewTypeIsLinear: Boolean
     ): List<AdMixedList> {
         val list = ArrayList<AdMixedList>()
-        val temp = ArrayList<FilesItem>()
 
         list.add(AdMixedList(null, true, true))
         list.add(AdMixedList(it, viewTypeIsLinear))

@@ -64,9 +64,8 @@ object MediaStoreHelper {
 
                 // Descent happens whether or not the directory matched or is hidden. A visible
                 // file inside a hidden folder can therefore still be returned.
-                val subFolder = File(child.path)
-                if (subFolder.isDirectory) {
-                    scanFolder(subFolder, query, isShowHidden)
+                if (child.isDirectory) {
+                    scanFolder(child, query, isShowHidden)
                 }
             }
         }
@@ -90,9 +89,8 @@ object MediaStoreHelper {
                     searchFiles.add(fileToFileItem(child, isShowHidden))
                 }
 
-                val subFolder = File(child.path)
-                if (subFolder.isDirectory) {
-                    scanFolderWithType(subFolder, type, isShowHidden)
+                if (child.isDirectory) {
+                    scanFolderWithType(child, type, isShowHidden)
                 }
             }
         }

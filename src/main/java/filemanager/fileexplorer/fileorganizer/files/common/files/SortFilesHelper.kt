@@ -7,7 +7,6 @@ object SortFilesHelper {
     fun sortFiles(sourceList: List<FilesItem>, type: Int): List<FilesItem> {
         // Sorting works on a new copy, so sourceList keeps its order.
         val list = ArrayList<FilesItem>()
-        list.clear()
         list.addAll(sourceList)
 
         // 0: by name, 1: newest first, 2: by size, 3: by extension

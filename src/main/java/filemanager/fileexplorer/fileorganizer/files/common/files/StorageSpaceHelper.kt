@@ -72,9 +72,6 @@ object StorageSpaceHelper {
                     busyString = Formatter.formatFileSize(context, usedSpace),
                     percentOfBusy = (100 * usedSpace / totalSpace).toInt()
                 )
-            } else {
-                val storageLabel = it.totalSpace
-                val generalLabel = it.freeSpace
             }
         }
         // Reached only when no directory maps to a null or primary volume.

@@ -38,7 +38,6 @@ class FileManagerFirebaseService : FirebaseMessagingService() {
 
     // Hiện notification
     private fun showNotification(data: Map<String, String>, tittle: String, body: String) {
-        data.toString()
         val intent = Intent(this, FoundationActivity::class.java)
 
         var pendingIntent: PendingIntent? = null

@@ -56,8 +56,7 @@ class AppsFragment :
         loadBanner()
     }
     private fun loadBanner() {
-        val adView = binding.adView
-        BannerAdHelper.setupBannerAdView(adView, userSession)
+        BannerAdHelper.setupBannerAdView(binding.adView, userSession)
     }
 
     private fun getApkFiles() {

@@ -26,8 +26,7 @@ class StorageViewModel(application: Application) : AndroidViewModel(application)
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 val list = repository.getAllFilesFromPath(path, showHiddenFiles)
-                // Both null and empty lists end as EMPTY, so fileList may hold null.
-                if (list == null || list.isEmpty()) {
+                if (list.isEmpty()) {
                     fileList.postValue(list)
                     uiState.postValue(UiState.EMPTY)
                 }else{

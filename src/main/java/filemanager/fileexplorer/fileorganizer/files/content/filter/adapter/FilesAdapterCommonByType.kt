@@ -14,7 +14,6 @@ import filemanager.fileexplorer.fileorganizer.files.R
 import filemanager.fileexplorer.fileorganizer.files.common.files.FileImageHelper
 import filemanager.fileexplorer.fileorganizer.files.common.files.FilesItem
 import filemanager.fileexplorer.fileorganizer.files.common.utils.LastModifyHelper
-import filemanager.fileexplorer.fileorganizer.files.common.view.BaseFragment
 import filemanager.fileexplorer.fileorganizer.files.content.filter.FilteredFragment
 
 /**
@@ -64,12 +63,11 @@ class FilesAdapterCommonByType(private var callback: FilteredFragment) :
             val dateAsStr = LastModifyHelper.parseLongToDate(file.lastUpdated)
             // Shown as "<date> | <size>". The size comes from formatFileSize in locale units.
             desc.text = "$dateAsStr | $sizeAsStr"
-            // The cast throws ClassCastException if the fragment is not a BaseFragment.
             FileImageHelper.setupIcon(
                 file.type,
                 icon,
                 null,
-                callback as BaseFragment,
+                callback,
                 playIcon,
                 file.filePath
             )

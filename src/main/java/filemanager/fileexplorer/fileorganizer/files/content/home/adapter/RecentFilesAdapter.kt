@@ -12,7 +12,6 @@ import filemanager.fileexplorer.fileorganizer.files.R
 import filemanager.fileexplorer.fileorganizer.files.common.files.FileImageHelper
 import filemanager.fileexplorer.fileorganizer.files.common.files.FilesItem
 import filemanager.fileexplorer.fileorganizer.files.common.utils.LastModifyHelper
-import filemanager.fileexplorer.fileorganizer.files.common.view.BaseFragment
 import filemanager.fileexplorer.fileorganizer.files.content.home.HomeFragment
 
 class RecentFilesAdapter(private var callback: HomeFragment) :
@@ -74,13 +73,11 @@ class RecentFilesAdapter(private var callback: HomeFragment) :
                 )
             } | ${LastModifyHelper.parseLongToDate(file.lastUpdated)}"
 
-            // The cast only succeeds because HomeFragment is a BaseFragment. Changing that
-            // hierarchy breaks icon setup at runtime.
             FileImageHelper.setupIcon(
                 file.type,
                 icon,
                 type,
-                (callback as BaseFragment),
+                callback,
                 playIcon,
                 file.filePath
             )

@@ -15,7 +15,6 @@ import filemanager.fileexplorer.fileorganizer.files.R
 import filemanager.fileexplorer.fileorganizer.files.common.files.FileImageHelper
 import filemanager.fileexplorer.fileorganizer.files.common.files.FilesItem
 import filemanager.fileexplorer.fileorganizer.files.common.utils.LastModifyHelper
-import filemanager.fileexplorer.fileorganizer.files.common.view.BaseFragment
 import filemanager.fileexplorer.fileorganizer.files.content.storage.StorageFragment
 
 /**
@@ -78,13 +77,11 @@ class FilesAdapterCommon(private var callback: StorageFragment) :
             this.isSelectView.isVisible = isSelectView;
             // Runs on every bind whatever the flag is, so a reused holder never keeps the previous
             // file's check state.
-            isSelectView.let {
-                this.isSelectView.setImageDrawable(
-                    callback.requireActivity().getDrawable(
-                        if (file.isSelected) R.drawable.ic_ic_check else R.drawable.ic_ic_no_check
-                    )
+            this.isSelectView.setImageDrawable(
+                callback.requireActivity().getDrawable(
+                    if (file.isSelected) R.drawable.ic_ic_check else R.drawable.ic_ic_no_check
                 )
-            }
+            )
             // Rebinding replaces this listener, so a reused holder acts on its current file and
             // mode. A tap toggles selection in selection mode; otherwise it opens a folder in
             // place or opens a file.
@@ -137,13 +134,12 @@ class FilesAdapterCommon(private var callback: StorageFragment) :
             // show "<date> | <size>".
             this.desc.text =
                 if (file.isDirectory) "${file.hideChildCount ?: file.childCount} files | $date" else "$date | $size"
-            // The cast requires the StorageFragment passed in to be a BaseFragment.
             FileImageHelper
                 .setupIcon(
                     filesType = file.type,
                     icon = icon,
                     type = null,
-                    callback = callback as BaseFragment,
+                    callback = callback,
                     playIcon = playIcon,
                     filePath = file.filePath
                 )
