@@ -30,7 +30,7 @@ class FtpFileSystemTest {
     @After
     fun tearDown() = Host.finish()
 
-    /** J13: the root view lists and reads below the user's home, with files from its factory. */
+    /** The root view lists and reads below the user's home, with files from its factory. */
     @Test
     fun rootViewListsAndReadsFilesMadeByItsFactory() {
         File(home.root, "docs").mkdirs()

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.koin.core.context.stopKoin
 
-/** J11: push messages posted as notifications. */
+/** Push messages posted as notifications. */
 @RunWith(RobolectricTestRunner::class)
 class PushJobTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J7: the app manager, APK files and installed apps. */
+/** The app manager, APK files and installed apps. */
 @RunWith(RobolectricTestRunner::class)
 class AppsJobTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.RandomAccessFile
 
-/** J4: category lists from Home's cards and the drawer. */
+/** Category lists from Home's cards and the drawer. */
 @RunWith(RobolectricTestRunner::class)
 class FilteredJobTest {
 

@@ -29,7 +29,7 @@ import java.net.ServerSocket
 import java.net.Socket
 import java.net.URL
 
-/** J8: the FTP server, driven from its screen and the toolbar's FTP menu, used by a real client. */
+/** The FTP server, driven from its screen and the toolbar's FTP menu, used by a real client. */
 @RunWith(RobolectricTestRunner::class)
 class FtpJobTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J1 start and J2 Home. */
+/** The start and Home. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
-/** J12: ads fill nothing, the interstitial rules still run, and premium users get none. */
+/** Ads fill nothing, the interstitial rules still run, and premium users get none. */
 @RunWith(RobolectricTestRunner::class)
 class AdsJobTest {
 

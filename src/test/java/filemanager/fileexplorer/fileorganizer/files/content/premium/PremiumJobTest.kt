@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J9: the premium screen, and premium set only by a purchase. */
+/** The premium screen, and premium set only by a purchase. */
 @RunWith(RobolectricTestRunner::class)
 class PremiumJobTest {
 

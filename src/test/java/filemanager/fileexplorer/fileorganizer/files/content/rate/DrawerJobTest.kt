@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J10: the drawer's extras and the rate-us sheet. */
+/** The drawer's extras and the rate-us sheet. */
 @RunWith(RobolectricTestRunner::class)
 class DrawerJobTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** J5: recent files from Home's "view all". */
+/** Recent files from Home's "view all". */
 @RunWith(RobolectricTestRunner::class)
 class RecentJobTest {
 

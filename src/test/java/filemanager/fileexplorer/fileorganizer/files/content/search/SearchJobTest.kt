@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import java.io.File
 import java.util.Locale
 
-/** J6: search from the toolbar. */
+/** Search from the toolbar. */
 @RunWith(RobolectricTestRunner::class)
 class SearchJobTest {
 

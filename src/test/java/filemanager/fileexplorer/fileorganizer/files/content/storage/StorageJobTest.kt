@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J3: the storage browser, reached from Home's storage card. */
+/** The storage browser, reached from Home's storage card. */
 @RunWith(RobolectricTestRunner::class)
 class StorageJobTest {
 
