@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
-import androidx.viewpager.widget.ViewPager
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.nativead.NativeAd
 import filemanager.fileexplorer.fileorganizer.files.R
@@ -42,11 +41,11 @@ class NativeAdBannersAdapter(
             .load(banners[position].drawable)
             .centerCrop()
             .into(myImage)
-        (container as ViewPager).addView(myImageLayout, 0)
+        container.addView(myImageLayout, 0)
         return myImageLayout
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-        (container as ViewPager).removeView(`object` as View)
+        container.removeView(`object` as View)
     }
 }
